@@ -1,0 +1,372 @@
+package com.pridanor.wallpapers.sparkling.activity;
+
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.Gravity;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.RatingBar;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.Toolbar;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.pridanor.wallpapers.sparkling.R;
+import com.pridanor.wallpapers.sparkling.model.AppConfig;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.material.navigation.NavigationView;
+import com.google.android.material.tabs.TabLayout;
+
+import java.util.ArrayList;
+
+import k3.g_2;
+
+import adapters.TabsPagerAdapter;
+import data.AppDatabase;
+import listeners.ButtonClickHandler;
+import listeners.ConsentFailureListener;
+import listeners.MainAdsInitListener;
+import listeners.RateCloseListener;
+import listeners.RateSendListener;
+import listeners.RatingChangeListener;
+import listeners.TabTitleStrategy;
+
+import utils.DialogDismissListener;
+
+import z4.g1_2;
+import z4.j1_2;
+import z4.k1_2;
+
+/**
+ * Home screen. It holds the three tabs, the navigation drawer, the consent check that gates ads,
+ * deep links from intent extras, and the rate and ads dialogs.
+ */
+public class MainActivity extends f.e_2 implements NavigationView.b_2 {
+
+  public String[] tabTitles;
+  public ViewPager2 viewPager;
+  public TabLayout tabLayout;
+  public Dialog rateDialog;
+  public DrawerLayout drawerLayout;
+  public f.b_2 drawerToggle;
+  public float alpha = 0;
+  public NavigationView navigationView;
+  public SharedPreferences appRaterPrefs;
+  public SharedPreferences.Editor appRaterPrefsEditor;
+  public g_2 adController;
+  public g1_2 consentInfo;
+
+  public AppConfig config;
+
+  public static final int DEFAULT_FLAG = 0;
+
+  @Override
+  public final void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    setContentView(R.layout.activity_main);
+
+    navigationView = findViewById(R.id.nav_view);
+    consentInfo = z4.a_2.a(this).b();
+
+    tabTitles = new String[]{getString(R.string.popular), getString(R.string.categories), getString(R.string.favorites)};
+    tabLayout = findViewById(R.id.tabs);
+    viewPager = findViewById(R.id.view_pager);
+
+    rateDialog = new Dialog(this);
+    drawerLayout = findViewById(R.id.drawer);
+    drawerToggle = new f.b_2(this, drawerLayout);
+
+    appRaterPrefs = getSharedPreferences("apprater", MODE_PRIVATE);
+    appRaterPrefsEditor = appRaterPrefs.edit();
+
+    a().a(this, new ExitConfirmationCallback(this));
+
+    // Request a consent information update
+    r6.d_2.a_2 paramsBuilder = new r6.d_2.a_2();
+    paramsBuilder.a = false;
+    r6.d_2 params = new r6.d_2(paramsBuilder);
+    g1_2 consent = consentInfo;
+    p0.d_2 successListener = new p0.d_2(this);
+    ConsentFailureListener failureListener = new ConsentFailureListener(this);
+    // f is set under lock d, the same lock that guards the read of f further down.
+    synchronized (consent.d) {
+      consent.f = true;
+    }
+    consent.h = params;
+    k1_2 updater = consent.b;
+    j1_2 updateTask = new j1_2(updater, this, params, successListener, failureListener);
+    updater.c.execute(updateTask);
+
+    // Ads are only set up when the stored consent status allows it
+    boolean updateRequested;
+    synchronized (consentInfo.d) {
+      updateRequested = consentInfo.f;
+    }
+    int consentStatus;
+    if (!updateRequested) {
+      consentStatus = 0;
+    } else {
+      // The status is read from stored preferences under "consent_status" and is 0 when the key is
+      // absent.
+      consentStatus = consentInfo.a.b.getInt("consent_status", 0);
+    }
+
+    // Only statuses 1 and 3 set up ads. Any other value, including the default 0, skips the config
+    // lookup, and config stays null.
+    if (consentStatus == 1 || consentStatus == 3) {
+      config = AppDatabase.getInstance(this).getAppConfig();
+      final FrameLayout adContainerView = findViewById(R.id.ad_view_container);
+      if (config != null) {
+        MobileAds.a(this, new MainAdsInitListener());
+        if (!config.getBannerId().isEmpty()) {
+          adContainerView.post(new l1.c_2(this, 1, adContainerView));
+        }
+      }
+    }
+
+    Toolbar ab = findViewById(R.id.toolbar);
+    C().x(ab);
+    viewPager.setAdapter(new TabsPagerAdapter(this, tabTitles));
+
+    // Attach the tabs to the pager
+    com.google.android.material.tabs.d_2 mediator = new com.google.android.material.tabs.d_2(tabLayout, viewPager, new TabTitleStrategy(this));
+    // Attaching twice is rejected, and so is attaching before the pager has an adapter. The
+    // adapter is set just above, so that order must be kept.
+    if (mediator.e) {
+      throw new IllegalStateException("TabLayoutMediator is already attached");
+    }
+    if ((mediator.d = viewPager.getAdapter()) == null) {
+      throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
+    }
+    mediator.e = true;
+    com.google.android.material.tabs.d_2.c_2 pageChangeCallback = new com.google.android.material.tabs.d_2.c_2(tabLayout);
+    viewPager.u.a.add(pageChangeCallback);
+    com.google.android.material.tabs.d_2.d_3 tabSelectedListener = new com.google.android.material.tabs.d_2.d_3(viewPager, true);
+    ArrayList<TabLayout.c_2> selectedListeners = tabLayout.g0;
+    // The contains check keeps the tab listener from being added twice.
+    if (!selectedListeners.contains(tabSelectedListener)) {
+      selectedListeners.add(tabSelectedListener);
+    }
+    com.google.android.material.tabs.d_2.a_2 adapterObserver = mediator.new a_2();
+    mediator.d.a.registerObserver(adapterObserver);
+    mediator.a();
+    tabLayout.k(viewPager.getCurrentItem(), 0.0F, true, true, true);
+
+    // Register the toggle and sync its indicator with the drawer state
+    drawerLayout.a(drawerToggle);
+    // The indicator is at 1.0 when the start drawer is open and 0.0 when it is closed. The content
+    // description is chosen from the same state.
+    drawerToggle.e(isDrawerOpen() ? 1.0F : 0.0F);
+    int indicatorDescription = isDrawerOpen() ? drawerToggle.e : drawerToggle.d;
+    boolean warned = drawerToggle.f_4;
+    f.b_2.a_2 toggleDelegate = drawerToggle.a;
+    // This warning is logged at most once, because f_4 is set after the first time.
+    if (!warned && !toggleDelegate.b()) {
+      Log.w("ActionBarDrawerToggle",
+              "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
+      drawerToggle.f_4 = true;
+    }
+    toggleDelegate.a(drawerToggle.c, indicatorDescription);
+
+    D().m(true);
+    navigationView.setNavigationItemSelectedListener(this);
+    navigationView.setItemIconTintList(null);
+    updatePrivacyMenuVisibility();
+
+    Intent intent = getIntent();
+    Bundle extras = intent.getExtras();
+
+    if (extras != null) {
+      if (getIntent().getExtras().containsKey("rate") || getIntent().getExtras().containsKey("rateApp")) {
+        try {
+          // Tries the store app by package first. On ActivityNotFoundException it falls back to
+          // the store_url web link with the same id.
+          Intent intent1 = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getIntent().getExtras().get("rate")));
+          intent1.setPackage("com.android.vending");
+          startActivity(intent1);
+        } catch (ActivityNotFoundException anfe) {
+          startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.store_url) + getIntent().getExtras().get("rate"))));
+        }
+      } else if (getIntent().getExtras().containsKey("insta")) {
+        Intent instaIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(getIntent().getExtras().get("insta").toString()));
+        instaIntent.setPackage("com.instagram.android");
+        try {
+          // Same pattern: try the set package first, then open the "instaWeb" extra when no app
+          // handles it.
+          startActivity(instaIntent);
+        } catch (ActivityNotFoundException e) {
+          startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getIntent().getExtras().get("instaWeb").toString())));
+        }
+      } else if (getIntent().getExtras().containsKey("url")) {
+        // Forwards both "title" and "url". ListWallpActivity reads url only when title is present.
+        Intent wallpaperIntent = new Intent(this, ListWallpActivity.class);
+        wallpaperIntent.putExtra("title", getIntent().getExtras().get("title").toString());
+        wallpaperIntent.putExtra("url", getIntent().getExtras().get("url").toString());
+        startActivity(wallpaperIntent);
+      }
+    }
+
+    // The rate prompt counts launches and records the first launch time until "dontshowagain" is
+    // true.
+    if (!appRaterPrefs.getBoolean("dontshowagain", false)) {
+      long launch_count = appRaterPrefs.getLong("launch_count", 0) + 1;
+      appRaterPrefsEditor.putLong("launch_count", launch_count);
+      Long date_firstLaunch = appRaterPrefs.getLong("date_firstlaunch", 0);
+      if (date_firstLaunch == 0) {
+        date_firstLaunch = System.currentTimeMillis();
+        appRaterPrefsEditor.putLong("date_firstlaunch", date_firstLaunch);
+      }
+
+      // The prompt shows from the third launch once an hour (60*60*1000 = 3,600,000 ms) has passed
+      // since the first launch. For example, launch 3 at 30 minutes shows nothing, and launch 4 at
+      // 2 hours shows it. It then shows on every later launch until "dontshowagain" is set.
+      if (launch_count >= 3 && System.currentTimeMillis() >= (date_firstLaunch + (60 * 60 * 1000))) {
+
+        rateDialog.setContentView(R.layout.dialog_rate_app);
+
+        ImageButton closeButton = rateDialog.findViewById(R.id.btnClose);
+        AppCompatButton sendButton = rateDialog.findViewById(R.id.btnSend);
+
+        RatingBar ratingBar = rateDialog.findViewById(R.id.ratingBar);
+        closeButton.setOnClickListener(new RateCloseListener(0, this));
+
+        // Send starts dimmed and disabled. RatingChangeListener gets the button so it can change
+        // that state.
+        sendButton.setAlpha(0.2f);
+        sendButton.setEnabled(false);
+        sendButton.setOnClickListener(new RateSendListener(0, this));
+
+        ratingBar.setOnRatingBarChangeListener(new RatingChangeListener(this, sendButton));
+
+        // Not cancelable, so back and outside taps do nothing and only the dialog's buttons close
+        // it.
+        rateDialog.setCancelable(false);
+
+        // The current window attributes are copied before widening, so the others are kept. The
+        // result is full width, a transparent background and bottom gravity.
+        WindowManager.LayoutParams wmlp = new WindowManager.LayoutParams();
+        wmlp.copyFrom(rateDialog.getWindow().getAttributes());
+        wmlp.width = WindowManager.LayoutParams.MATCH_PARENT;
+        rateDialog.getWindow().setAttributes(wmlp);
+        rateDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        rateDialog.getWindow().setGravity(Gravity.BOTTOM);
+        rateDialog.show();
+      }
+      // commit runs whether or not the dialog was shown, so the launch count and first-launch time
+      // are always stored.
+      appRaterPrefsEditor.commit();
+    }
+
+    final Dialog adsDialog = new Dialog(MainActivity.this);
+    SharedPreferences adsDialogPreferences = getSharedPreferences("adsDialog", MODE_PRIVATE);
+    SharedPreferences.Editor adsDialogPreferencesEditor = adsDialogPreferences.edit();
+    // The ads dialog is shown once only. The flag is saved before show(), so it does not return
+    // even if the activity is destroyed while the dialog is open.
+    if (!adsDialogPreferences.getBoolean("adsDialog", false)) {
+      adsDialog.setContentView(R.layout.dialog_ads);
+      ImageButton closeButton = adsDialog.findViewById(R.id.btnClose);
+      AppCompatButton sendButton = adsDialog.findViewById(R.id.btnSend);
+      closeButton.setOnClickListener(new DialogDismissListener(adsDialog));
+      sendButton.setOnClickListener(new ButtonClickHandler(1, adsDialog));
+      adsDialog.setCancelable(false);
+      WindowManager.LayoutParams wmlp = new WindowManager.LayoutParams();
+      wmlp.copyFrom(adsDialog.getWindow().getAttributes());
+      wmlp.width = WindowManager.LayoutParams.MATCH_PARENT;
+      adsDialog.getWindow().setAttributes(wmlp);
+      adsDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+      adsDialog.getWindow().setGravity(Gravity.BOTTOM);
+      adsDialogPreferencesEditor.putBoolean("adsDialog", true);
+      adsDialogPreferencesEditor.apply();
+      adsDialog.show();
+    }
+    // Makes the options menu get rebuilt through onCreateOptionsMenu.
+    invalidateOptionsMenu();
+  }
+
+  private boolean isDrawerOpen() {
+    // 8388611 is the start gravity
+    View drawerView = drawerToggle.b.f(8388611);
+    return drawerView != null && DrawerLayout.o(drawerView);
+  }
+
+  /**
+   * The privacy settings item is visible only when consentInfo.a() returns 3.
+   */
+  public final void updatePrivacyMenuVisibility() {
+    Menu menu = navigationView.getMenu();
+    for (int i = 0; i < menu.size(); i++) {
+      MenuItem menuItem = menu.getItem(i);
+      if (menuItem.getItemId() == R.id.privacySetting) {
+        menuItem.setVisible(consentInfo.a() == 3);
+      }
+    }
+  }
+
+  @Override
+  public final boolean onOptionsItemSelected(MenuItem item) {
+    // The home button toggles the drawer instead of going back.
+    if (item != null && item.getItemId() == android.R.id.home) {
+      drawerToggle.f();
+      return true;
+    }
+    int id = item.getItemId();
+    if (id == R.id.action_search) {
+      startActivity(new Intent(MainActivity.this, SearchActivity.class));
+      return true;
+    }
+    return super.onOptionsItemSelected(item);
+  }
+
+  // Runs the default back handling on behalf of the back-press callback
+  public static void callSuperOnBackPressed(MainActivity activity) {
+    activity.superOnBackPressed();
+  }
+
+  @Override
+  public final boolean onCreateOptionsMenu(final Menu menu) {
+    getMenuInflater().inflate(R.menu.main_menu, menu);
+    return true;
+  }
+
+  @Override
+  public final void onDestroy() {
+    // Same null-checked order as the list screen: release and pause before super, resume after
+    // super.
+    if (adController != null) {
+      adController.a();
+    }
+    super.onDestroy();
+  }
+
+  @Override
+  public final void onResume() {
+    super.onResume();
+    if (adController != null) {
+      adController.d();
+    }
+  }
+
+  @Override
+  public final void onPause() {
+    if (adController != null) {
+      adController.c();
+    }
+    super.onPause();
+  }
+
+  private void superOnBackPressed() {
+    super.onBackPressed();
+  }
+}

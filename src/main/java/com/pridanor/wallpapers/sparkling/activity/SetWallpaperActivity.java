@@ -1,0 +1,418 @@
+package com.pridanor.wallpapers.sparkling.activity;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.ColorDrawable;
+import android.os.AsyncTask;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+import android.widget.ViewFlipper;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.r1_2;
+
+import com.pridanor.wallpapers.sparkling.R;
+import com.pridanor.wallpapers.sparkling.model.AppConfig;
+import com.pridanor.wallpapers.sparkling.model.Wallpaper;
+import com.pridanor.wallpapers.sparkling.model.WallpaperDao;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.material.snackbar.Snackbar;
+
+import java.io.IOException;
+import java.io.Serializable;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+import k3.g_2;
+import k3.i_2;
+
+import q2.AdDialogCloseListener;
+import q2.AdsInitListener;
+import q2.OpenSettingsListener;
+import q2.ReportCancelClickListener;
+import q2.ReportReasonChangeListener;
+import q2.ReportSendClickListener;
+import q2.RewardedInterstitialLoadHandler;
+import q2.VideoAdLoadHandler;
+import q2.WallpaperApplyRunnable;
+import q2.WatchAdClickListener;
+
+import t7.r_2;
+
+import u2.AppDatabase;
+import u2.WallpaperRepository;
+
+import v2.AdHolder;
+import v2.InterstitialLoadHandler;
+import v2.WallpaperDownloader;
+
+public class SetWallpaperActivity extends f.e_2 implements View.OnClickListener, Serializable {
+    public static final int INITIAL_INDEX = 0;
+    public boolean adShown;
+    public boolean adRewarded;
+    public ViewFlipper viewFlipper;
+    public ImageView fullWallpaperView;
+    public ImageButton favoriteButton;
+    public Wallpaper wallpaper;
+    public Dialog adDialog, reportDialog;
+    public ProgressDialog progressDialog;
+    public String category, reportText;
+    public AppConfig appConfig;
+    public FrameLayout adContainer;
+    public b4.b_2 videoAd;
+    public g_2 adManager;
+    public Button watchAdButton;
+    public c4.a_2 rewardedAd;
+    public WallpaperDownloader wallpaperDownloader;
+    public WallpaperRepository wallpaperRepository;
+
+    public final void loadWallpaperImage() {
+        viewFlipper.setDisplayedChild(0);
+        // The flipper goes back to child 0 before every load, so a refresh always starts from that
+        // child; the load callbacks then switch it to child 2 or child 1.
+        r_2.e(getApplicationContext()).d(wallpaper.getImageM()).a(fullWallpaperView, new t7.e_2() {
+            @Override
+            public final void a() {
+                viewFlipper.setDisplayedChild(2);
+            }
+
+            @Override
+            public final void b() {
+                viewFlipper.setDisplayedChild(1);
+            }
+        });
+        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN, passed as both value and mask so
+        // only that flag changes.
+        getWindow().setFlags(1024, 1024);
+    }
+
+    public final void startBitmapLoad() {
+        // The progress dialog is shown only while the activity is not finishing, but the download
+        // task starts either way. The dialog is created once and reused on later calls.
+        if (!isFinishing()) {
+            String string = getString(R.string.loading);
+            if (progressDialog == null) {
+                progressDialog = new ProgressDialog(this);
+            }
+            progressDialog.setMessage(string);
+            progressDialog.show();
+        }
+        new BitmapLoadTask().execute(new String[]{wallpaper.getImage()});
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Only the download and set-wallpaper cases can break out of the switch to show adDialog,
+        // and only when videoAd is non-null. Every other path returns.
+        switch (view.getId()) {
+            case R.id.btn_back:
+                onBackPressed();
+                return;
+
+            case R.id.btn_download:
+                if (videoAd != null) {
+                    // Download passes true and set-wallpaper passes false, so the one watch-ad
+                    // button acts for whichever action opened the dialog.
+                    watchAdButton.setOnClickListener(new WatchAdClickListener(this, true));
+                } else {
+                    saveWallpaper();
+                    return;
+                }
+                break;
+
+            case R.id.btn_favorite:
+                // Favorite toggles by image URL. A count of zero inserts the wallpaper; any other
+                // count removes it.
+                if (wallpaperRepository.countByImage(wallpaper.getImage()) == 0) {
+                    wallpaperRepository.daoSession.getWallpaperDao().insert(wallpaper);
+                    favoriteButton.setImageResource(R.drawable.ic_favorite_selected);
+                    if (!isFinishing()) {
+                        new AlertDialog.Builder(this).setIcon(R.drawable.ic_check).setTitle(R.string.fav_has_added)
+                                .setNegativeButton(R.string.close, null).create().show();
+                        return;
+                    }
+                    return;
+                } else {
+                    // The image URL is bound as an argument rather than concatenated into the SQL
+                    wallpaperRepository.daoSession.getDatabase()
+                            .rawQuery("DELETE FROM wallpaper WHERE " + WallpaperDao.Properties.Image.columnName + " LIKE ?",
+                                    new String[]{wallpaper.getImage()}).moveToNext();
+                    favoriteButton.setImageResource(R.drawable.ic_favorite_white);
+                    return;
+                }
+
+            case R.id.btn_fullscreen:
+                ImageView imageView = fullWallpaperView;
+                imageView.setScaleType(imageView.getScaleType() == ImageView.ScaleType.CENTER_CROP ? ImageView.ScaleType.FIT_CENTER : ImageView.ScaleType.CENTER_CROP);
+                return;
+
+            case R.id.btn_make_it:
+                if (videoAd != null) {
+                    watchAdButton.setOnClickListener(new WatchAdClickListener(this, false));
+                } else {
+                    startBitmapLoad();
+                    AppConfig appConfig = this.appConfig;
+                    // startBitmapLoad has already run, so the interstitial is shown only when
+                    // there is a config, a non-empty interstitial id and a non-null
+                    // AdHolder.interstitialAd. Otherwise nothing more happens.
+                    if (appConfig == null || appConfig.getInterstitialId().isEmpty() || AdHolder.interstitialAd == null) {
+                        return;
+                    }
+                    AdHolder.interstitialAd.e(this);
+                    return;
+                }
+                break;
+
+            case R.id.btn_refresh:
+                loadWallpaperImage();
+                return;
+
+            case R.id.btn_report:
+                if (!isFinishing()) {
+                    // The report layout is set again on every open. The send button starts
+                    // disabled, and ReportReasonChangeListener is given the button so a reason
+                    // change can update it.
+                    reportDialog.setContentView(R.layout.dialog_report);
+                    RadioGroup radioGroup = (RadioGroup) reportDialog.findViewById(R.id.radio_group);
+                    TextView textView = (TextView) reportDialog.findViewById(R.id.desc);
+                    Button button = (Button) reportDialog.findViewById(R.id.btn_cancel);
+                    Button button2 = (Button) reportDialog.findViewById(R.id.btn_report);
+                    button2.setEnabled(false);
+                    textView.setText(reportText);
+                    radioGroup.setOnCheckedChangeListener(new ReportReasonChangeListener(this, button2));
+                    button.setOnClickListener(new ReportCancelClickListener(1, this));
+                    button2.setOnClickListener(new ReportSendClickListener(1, this));
+                    reportDialog.show();
+                    return;
+                }
+                return;
+            default:
+                return;
+        }
+        // Reached only by the break from the download and set-wallpaper cases.
+        adDialog.show();
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_set_wallpaper);
+        adDialog = new Dialog(this);
+        wallpaperDownloader = new WallpaperDownloader(this);
+        // The repository is shared through a static instance. The first activity to get here
+        // creates it.
+        if (WallpaperRepository.instance == null) {
+            WallpaperRepository.instance = new WallpaperRepository(this);
+        }
+        wallpaperRepository = WallpaperRepository.instance;
+        // Only the presence of "id" is checked. The "image" extra must then be non-null and
+        // contain '/', or building reportText throws.
+        if (getIntent().hasExtra("id")) {
+            wallpaper = new Wallpaper();
+            wallpaper.setImage(getIntent().getStringExtra("image"));
+            wallpaper.setImageM(getIntent().getStringExtra("image_m"));
+            wallpaper.setThumb(getIntent().getStringExtra("thumb"));
+            String stringExtra = getIntent().getStringExtra("titleCategory");
+            String stringExtra2 = getIntent().getStringExtra("image");
+            // The substring starts at the last slash and keeps it. For example, ".../wall/123.jpg"
+            // in category "Nature" gives "Report this image id (/123.jpg) Category : Nature".
+            reportText = "Report this image id (" + stringExtra2.substring(stringExtra2.lastIndexOf("/")) + ")";
+            reportText += " Category : " + stringExtra;
+        } else {
+            // Returning here skips all view setup, so fields such as wallpaper and viewFlipper are
+            // left null.
+            finish();
+            return;
+        }
+        ImageButton imageButton = (ImageButton) findViewById(R.id.btn_fullscreen);
+        Button button = (Button) findViewById(R.id.btn_refresh);
+        fullWallpaperView = (ImageView) findViewById(R.id.fullWallpaper);
+        reportDialog = new Dialog(this);
+        viewFlipper = (ViewFlipper) findViewById(R.id.flipersetWallp);
+        favoriteButton = (ImageButton) findViewById(R.id.btn_favorite);
+        AppCompatButton appCompatButton = (AppCompatButton) findViewById(R.id.btn_make_it);
+        ImageButton imageButton2 = (ImageButton) findViewById(R.id.btn_report);
+        ImageButton imageButton3 = (ImageButton) findViewById(R.id.btn_download);
+        ImageButton imageButton4 = (ImageButton) findViewById(R.id.btn_back);
+        imageButton3.setOnClickListener(this);
+        appCompatButton.setOnClickListener(this);
+        imageButton4.setOnClickListener(this);
+        favoriteButton.setOnClickListener(this);
+        imageButton2.setOnClickListener(this);
+        button.setOnClickListener(this);
+        imageButton.setOnClickListener(this);
+        favoriteButton.setImageResource(wallpaperRepository.countByImage(wallpaper.getImage()) == 0 ? R.drawable.ic_favorite_white : R.drawable.ic_favorite_selected);
+        AppDatabase appDatabase = AppDatabase.getInstance(this);
+        adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
+        // Ads are set up only when a stored config exists. An empty id string disables that single
+        // ad type.
+        if (appDatabase.daoSession.getAppConfigDao().count() != 0) {
+            AppConfig config = appDatabase.getAppConfig();
+            this.appConfig = config;
+            if (config != null) {
+                MobileAds.a(this, new AdsInitListener());
+                if (!this.appConfig.getInterstitialId().isEmpty()) {
+                    String interstitialId = this.appConfig.getInterstitialId();
+                    k3.e_2.a_2 adRequestBuilder = new k3.e_2.a_2();
+                    u3.a_2.b(this, interstitialId, new k3.e_2(adRequestBuilder), new InterstitialLoadHandler());
+                }
+                if (!this.appConfig.getVideoId().isEmpty()) {
+                    b4.b_2.b(this, this.appConfig.getVideoId(), new k3.e_2(new k3.e_2.a_2()), new VideoAdLoadHandler(this));
+                }
+                if (!this.appConfig.getRewardedInterstitialAd().isEmpty()) {
+                    String rewardedInterstitialAd = this.appConfig.getRewardedInterstitialAd();
+                    k3.e_2.a_2 adRequestBuilder2 = new k3.e_2.a_2();
+                    c4.a_2.b(this, rewardedInterstitialAd, new k3.e_2(adRequestBuilder2), new RewardedInterstitialLoadHandler(this));
+                }
+                if (!this.appConfig.getBannerId().isEmpty()) {
+                    // Posting queues the banner setup on the container's message queue, so it runs
+                    // after this onCreate pass.
+                    this.adContainer.post(new r1_2(1, this));
+                }
+            }
+        }
+        adDialog.setContentView(R.layout.dialog_ads);
+        ImageButton imageButton5 = (ImageButton) adDialog.findViewById(R.id.btnClose);
+        watchAdButton = (Button) adDialog.findViewById(R.id.btnSend);
+        TextView textView2 = (TextView) adDialog.findViewById(R.id.tvTitle);
+        TextView textView3 = (TextView) adDialog.findViewById(R.id.tvDesc);
+        imageButton5.setOnClickListener(new AdDialogCloseListener(this));
+        textView2.setText(R.string.unlock_wallpaper);
+        textView3.setText(R.string.title_importance_of_ads);
+        watchAdButton.setText(R.string.watch_ad);
+        // The dialog cannot be dismissed by back or by an outside touch, so the close button is
+        // the only way out.
+        adDialog.setCancelable(false);
+        WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
+        // Copying the current attributes first keeps the other window settings. Only the width
+        // changes: -1 is MATCH_PARENT.
+        layoutParams.copyFrom(adDialog.getWindow().getAttributes());
+        layoutParams.width = -1;
+        adDialog.getWindow().setAttributes(layoutParams);
+        // Background colour 0 is fully transparent. Gravity 80 is Gravity.BOTTOM, which pins the
+        // dialog to the bottom edge.
+        adDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        adDialog.getWindow().setGravity(80);
+        loadWallpaperImage();
+    }
+
+    @Override
+    public final void onDestroy() {
+        i_2 adLifecycleManager = this.adManager;
+        if (adLifecycleManager != null) {
+            adLifecycleManager.a();
+        }
+        Dialog dialog = this.progressDialog;
+        if (!(dialog == null || !dialog.isShowing() || isFinishing())) {
+            this.progressDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public final void onPause() {
+        // The ad manager is paused before super.onPause and resumed after super.onResume,
+        // mirroring the lifecycle order. A null manager skips both calls.
+        i_2 adLifecycleManager = this.adManager;
+        if (adLifecycleManager != null) {
+            adLifecycleManager.c();
+        }
+        super.onPause();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        i_2 adLifecycleManager = this.adManager;
+        if (adLifecycleManager != null) {
+            adLifecycleManager.d();
+        }
+    }
+
+    public final void saveWallpaper() {
+        // From API 30 the download runs without the storage-permission branch. Below that it runs
+        // only if the check returns 0.
+        if (Build.VERSION.SDK_INT >= 30) {
+            this.wallpaperDownloader.download(this, this.wallpaper.getImage(), System.currentTimeMillis() + "");
+        } else if (b0.a_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+            this.wallpaperDownloader.download(this, this.wallpaper.getImage(), System.currentTimeMillis() + "");
+        } else {
+            // The 1 passed here is the request code onRequestPermissionsResult checks.
+            a0.b_2.c(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+        }
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
+        super.onRequestPermissionsResult(i, strArr, iArr);
+        if (i == 1) {
+            // An empty result array counts as denied, the same as a refusal.
+            if (iArr.length <= 0 || iArr[0] != 0) {
+                if (!isFinishing()) {
+                    new AlertDialog.Builder(this).setIcon(R.drawable.ic_info).setTitle(R.string.need_permission).setMessage(R.string.permission_settings).setNegativeButton(R.string.setting, new OpenSettingsListener(this)).create().show();
+                    return;
+                }
+                return;
+            }
+            // After a grant, saveWallpaper runs again, and this time it takes the download branch.
+            saveWallpaper();
+        }
+    }
+
+    public final class BitmapLoadTask extends AsyncTask {
+        @Override
+        public final Object doInBackground(Object[] objArr) {
+            String[] strArr = (String[]) objArr;
+            Bitmap bitmap = null;
+            try {
+                // On an IOException the task returns null. decodeStream also returns null when the
+                // data is not an image.
+                HttpURLConnection httpURLConnection = (HttpURLConnection) new URL(strArr[0]).openConnection();
+                httpURLConnection.setDoInput(true);
+                httpURLConnection.connect();
+                bitmap = BitmapFactory.decodeStream(httpURLConnection.getInputStream());
+            } catch (IOException e3) {
+                e3.printStackTrace();
+            }
+            return bitmap;
+        }
+
+        @Override
+        public final void onPostExecute(Object obj) {
+            Bitmap bitmap = (Bitmap) obj;
+            SetWallpaperActivity setWallpaperActivity = SetWallpaperActivity.this;
+            boolean applied = false;
+            if (bitmap != null) {
+                try {
+                    // onPostExecute already runs on the UI thread, so runOnUiThread runs the
+                    // runnable immediately. Its exceptions reach the catch below, and applied
+                    // stays false.
+                    setWallpaperActivity.runOnUiThread(new WallpaperApplyRunnable(this, 0, bitmap));
+                    applied = true;
+                } catch (Exception e3) {
+                    e3.printStackTrace();
+                }
+            }
+            // The error snackbar covers both a null bitmap and a failure while applying.
+            if (!applied) {
+                Snackbar.h(setWallpaperActivity.findViewById(R.id.rootLayout), setWallpaperActivity.getString(R.string.error_setting_wallpaper)).i();
+            }
+            // The progress dialog is dismissed on success and on failure.
+            Dialog dialog = setWallpaperActivity.progressDialog;
+            if (dialog != null && dialog.isShowing() && !setWallpaperActivity.isFinishing()) {
+                setWallpaperActivity.progressDialog.dismiss();
+            }
+        }
+    }
+}

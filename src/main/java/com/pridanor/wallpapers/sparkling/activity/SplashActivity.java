@@ -1,0 +1,34 @@
+package com.pridanor.wallpapers.sparkling.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.pridanor.wallpapers.sparkling.R;
+
+import q2.SplashConfigCallback;
+
+import s2.ApiClient;
+
+import u2.AppDatabase;
+
+public class SplashActivity extends f.e_2 {
+    public Intent intent;
+    public AppDatabase appDatabase;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_splash);
+        // 1024 is FLAG_FULLSCREEN, set as both flag and mask.
+        getWindow().setFlags(1024, 1024);
+        getSharedPreferences("glitter_version", 0).edit();
+        appDatabase = AppDatabase.getInstance(this);
+        intent = new Intent(this, MainActivity.class);
+        // The launch extras are copied onto the MainActivity intent so they reach it after the
+        // splash.
+        if (getIntent().getExtras() != null) {
+            intent.putExtras(getIntent().getExtras());
+        }
+        ApiClient.getService().fetchConfig().o(new SplashConfigCallback(this));
+    }
+}

@@ -1,0 +1,56 @@
+package ui.gallery;
+
+import com.pridanor.wallpapers.sparkling.model.Category;
+
+import adapters.CategoryAdapter;
+import j9.b0_2;
+import j9.b_2;
+import j9.d_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Handles the first category request; a() is the failure path, b() the response path.
+ */
+public final class CategoryLoadCallback implements d_2<List<Category>> {
+    public final CategoryFragment fragment;
+
+    public CategoryLoadCallback(CategoryFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void a(b_2<List<Category>> call, Throwable t) {
+        // Child 2 is shown on failure; the retry listener switches back to 0.
+        fragment.viewFlipper.setDisplayedChild(2);
+    }
+
+    @Override
+    public final void b(final b_2<List<Category>> call, final b0_2<List<Category>> response) {
+        // Only a response passing a() with a non-null body counts as data.
+        if (response.a() && response.b != null) {
+            // refresh the loaded categories
+            fragment.categories = new ArrayList<>();
+            fragment.categories.addAll(response.b);
+            List<Category> categories = fragment.categories;
+            fragment.viewFlipper.setDisplayedChild(1);
+            // init adapter
+            CategoryAdapter adapter = fragment.adapter;
+            if (adapter == null) {
+                // The adapter gets its own copy, separate from fragment.categories.
+                ArrayList<Category> adapterCategory = new ArrayList<>();
+                adapterCategory.addAll(categories);
+                fragment.adapter = new CategoryAdapter(fragment.i(), adapterCategory);
+                fragment.recyclerView.setAdapter(fragment.adapter);
+            } else {
+                // The existing adapter's list is refilled in place rather than replaced.
+                adapter.items.clear();
+                fragment.adapter.items.addAll(categories);
+                fragment.adapter.f();
+            }
+        } else
+            fragment.viewFlipper.setDisplayedChild(2);
+
+    }
+}

@@ -1,0 +1,24 @@
+package ui.gallery;
+
+import android.view.View;
+
+import api.ApiClient;
+
+public final class CategoryRetryListener implements View.OnClickListener {
+    public final CategoryFragment fragment;
+
+    public CategoryRetryListener(CategoryFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        CategoryFragment fragment = this.fragment;
+        // Child 0 is the view shown while a request is pending.
+        int position = 0;
+        fragment.viewFlipper.setDisplayedChild(position);
+        // Retries the current page, not INITIAL_PAGE.
+        ApiClient.getApi().getCategories(fragment.pageNumber).o(new CategoryLoadCallback(fragment));
+
+    }
+}

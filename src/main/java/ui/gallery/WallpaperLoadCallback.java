@@ -1,0 +1,71 @@
+package ui.gallery;
+
+import com.pridanor.wallpapers.sparkling.R;
+import com.pridanor.wallpapers.sparkling.model.Wallpaper;
+
+import adapters.WallpaperAdapter;
+import j9.b0_2;
+import j9.b_2;
+import j9.d_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Handles the first wallpaper request; a() is the failure path, b() the response path.
+ */
+public final class WallpaperLoadCallback implements d_2<List<Wallpaper>> {
+    public final WallpaperFragment fragment;
+
+    public WallpaperLoadCallback(WallpaperFragment fragment) {
+        this.fragment = fragment;
+    }
+
+
+    @Override
+    public final void a(b_2<List<Wallpaper>> call, Throwable t) {
+        // Child 2 is shown on failure; the retry listener switches back to 0.
+        fragment.viewFlipper.setDisplayedChild(2);
+    }
+
+    @Override
+    public final void b(b_2<List<Wallpaper>> call, b0_2<List<Wallpaper>> response) {
+        if (response.a() && response.b != null) {
+            // Replaces any earlier list, so a retry starts from this response alone.
+            fragment.wallpapers = new ArrayList<>();
+            fragment.wallpapers.addAll(response.b);
+            List<Wallpaper> allWallpaper = response.b;
+            // an empty response has no last item to read the flag from
+            if (!allWallpaper.isEmpty()) {
+                fragment.lastPage = allWallpaper.get(allWallpaper.size() - 1).getIsLast();
+            }
+            List<Wallpaper> wallpaper = fragment.wallpapers;
+            // Shuffles the fragment's copy only; response.b keeps the server order.
+            Collections.shuffle(wallpaper);
+            if (wallpaper.size() != 0) {
+                ArrayList wallpapers = fragment.wallpapers;
+                fragment.viewFlipper.setDisplayedChild(1);
+                WallpaperAdapter adapter = fragment.adapter;
+                if (adapter == null) {
+                    // The adapter holds the fragment's list object itself, not a copy.
+                    fragment.adapter = new WallpaperAdapter("top Category", wallpapers, fragment.i());
+                    fragment.recyclerView.setAdapter(fragment.adapter);
+                } else {
+                    // The adapter's list is refilled in place rather than replaced.
+                    adapter.items.clear();
+                    fragment.adapter.items.addAll(wallpapers);
+                    fragment.adapter.f();
+                }
+            } else {
+                // An empty first page shows child 3, titled with the favorites string.
+                fragment.emptyTitle.setText(R.string.title_Favorite);
+                fragment.viewFlipper.setDisplayedChild(3);
+            }
+
+        } else {
+            fragment.viewFlipper.setDisplayedChild(2);
+
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package ui.gallery;
+
+import android.view.View;
+
+import api.ApiClient;
+
+public final class WallpaperRetryListener implements View.OnClickListener {
+    public final WallpaperFragment fragment;
+
+    public WallpaperRetryListener(WallpaperFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Child 0 is the view shown while a request is pending.
+        WallpaperFragment fragment = this.fragment;
+        int position = 0;
+        fragment.viewFlipper.setDisplayedChild(position);
+        // Retries the current page, not INITIAL_PAGE.
+        ApiClient.getApi().getWallpapers(fragment.pageNumber).o(new WallpaperLoadCallback(fragment));
+    }
+}
