@@ -24,7 +24,7 @@ public final class ExitConfirmationCallback extends OnBackPressedCallback {
         new AlertDialog.Builder(mainActivity).setTitle(mainActivity.getString(R.string.really_exit)).setMessage(mainActivity.getString(R.string.really_exit_desc)).setNegativeButton(mainActivity.getString(R.string.no), null).setPositiveButton(mainActivity.getString(R.string.yes), new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialogInterface, int i) {
-                MainActivity.invokeSuperOnBackPressed(mainActivity);
+                MainActivity.callSuperOnBackPressed(mainActivity);
             }
         }).create().show();
     }

@@ -335,6 +335,17 @@ public class MainActivity extends f.e_2 implements NavigationView.b_2 {
   }
 
   @Override
+  public final boolean onNavigationItemSelected(MenuItem item) {
+    if (item.getItemId() == R.id.about) {
+      startActivity(new Intent(this, AboutUsActivity.class));
+    } else if (item.getItemId() == R.id.privacySetting) {
+      consentInfo.showPrivacyOptionsForm(this);
+    }
+    drawerLayout.closeDrawer(navigationView);
+    return true;
+  }
+
+  @Override
   public final boolean onCreateOptionsMenu(final Menu menu) {
     getMenuInflater().inflate(R.menu.main_menu, menu);
     return true;

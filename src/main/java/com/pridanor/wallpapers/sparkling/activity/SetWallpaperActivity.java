@@ -50,7 +50,7 @@ import q2.WatchAdClickListener;
 
 import t7.r_2;
 
-import u2.AppDatabase;
+import data.AppDatabase;
 import u2.WallpaperRepository;
 
 import v2.AdHolder;
@@ -371,6 +371,8 @@ public class SetWallpaperActivity extends f.e_2 implements View.OnClickListener,
     }
 
     public final class BitmapLoadTask extends AsyncTask {
+        public final SetWallpaperActivity activity = SetWallpaperActivity.this;
+
         @Override
         public final Object doInBackground(Object[] objArr) {
             String[] strArr = (String[]) objArr;

@@ -7,9 +7,9 @@ import com.pridanor.wallpapers.sparkling.R;
 
 import q2.SplashConfigCallback;
 
-import s2.ApiClient;
+import api.ApiClient;
 
-import u2.AppDatabase;
+import data.AppDatabase;
 
 public class SplashActivity extends f.e_2 {
     public Intent intent;

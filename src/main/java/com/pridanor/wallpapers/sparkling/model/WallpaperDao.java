@@ -5,6 +5,7 @@ import android.database.sqlite.SQLiteStatement;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.internal.DaoConfig;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
 
@@ -31,11 +32,11 @@ public class WallpaperDao extends AbstractDao<Wallpaper, Long> {
     }
 
 
-    public WallpaperDao(g9.a_2 config) {
+    public WallpaperDao(DaoConfig config) {
         super(config);
     }
 
-    public WallpaperDao(g9.a_2 config, DaoSession daoSession) {
+    public WallpaperDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 

@@ -1,0 +1,5 @@
+package flow;
+
+/** Something values are read from. */
+public interface Source {
+}

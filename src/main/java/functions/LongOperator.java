@@ -1,0 +1,5 @@
+package functions;
+
+public interface LongOperator {
+    long identity(long value);
+}

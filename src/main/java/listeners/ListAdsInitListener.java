@@ -1,0 +1,13 @@
+package listeners;
+
+import com.google.android.gms.ads.InitializationListener;
+
+/**
+ * Told when the ads SDK has started for the wallpaper list. The ads themselves are loaded by the screen,
+ * so there is nothing more to do.
+ */
+public final class ListAdsInitListener implements InitializationListener {
+    @Override
+    public final void onInitialized() {
+    }
+}

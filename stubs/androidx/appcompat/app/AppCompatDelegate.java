@@ -1,0 +1,17 @@
+// Stand-in for AppCompat's AppCompatDelegate (what f.e_2.C() returns): x(Toolbar) makes the toolbar the activity's action bar.
+package androidx.appcompat.app;
+
+import android.app.Activity;
+import android.widget.Toolbar;
+
+public final class AppCompatDelegate {
+    private final Activity activity;
+
+    public AppCompatDelegate(Activity activity) {
+        this.activity = activity;
+    }
+
+    public void x(Toolbar toolbar) {
+        activity.setActionBar(toolbar);
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for the ads SDK's rewarded interstitial ad: a blank ad, see k3.FullScreenAd. b() loads,
+// show() plays.
+package c4;
+
+import android.app.Activity;
+import android.content.Context;
+
+import k3.FullScreenAd;
+import k3.LoadHandler;
+import k3.RewardListener;
+import k3.e_2;
+
+public final class a_2 extends FullScreenAd {
+    public static void b(Context context, String adUnitId, e_2 request, LoadHandler<a_2> handler) {
+        load(new a_2(), adUnitId, handler);
+    }
+
+    public void show(Activity activity, RewardListener rewardListener) {
+        play(rewardListener);
+    }
+}

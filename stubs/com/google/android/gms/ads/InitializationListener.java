@@ -1,0 +1,6 @@
+// Stand-in for the mobile ads SDK's initialisation listener, told by MobileAds.a when it is done.
+package com.google.android.gms.ads;
+
+public interface InitializationListener {
+    void onInitialized();
+}
