@@ -1103,7 +1103,10 @@ public class SecurityUtils
             Object valA = a.get(key);
             Object valB = b.get(key);
             if (valA == null || valB == null) {
-                return valA == null && valB == null;
+                if (valA != valB) {
+                    return false;
+                }
+                continue;
             }
 
             // Order matters here. The Bundle and array checks must come before equals(), which for

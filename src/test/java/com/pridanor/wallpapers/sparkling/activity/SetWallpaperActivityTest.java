@@ -1,0 +1,204 @@
+package com.pridanor.wallpapers.sparkling.activity;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.DownloadManager;
+import android.app.WallpaperManager;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Rect;
+import android.provider.Settings;
+import android.widget.ImageView;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import com.pridanor.wallpapers.sparkling.Backend;
+import com.pridanor.wallpapers.sparkling.R;
+import com.pridanor.wallpapers.sparkling.model.AppConfig;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDownloadManager;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import data.AppDatabase;
+import okhttp3.mockwebserver.MockResponse;
+import okio.Buffer;
+import v2.AdHolder;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = SetWallpaperActivityTest.Wallpapers.class)
+public class SetWallpaperActivityTest extends Backend {
+    /** The device wallpaper: Robolectric 4.18.1's own shadow names an API 36 class and fails to load on sdk 35. */
+    @Implements(WallpaperManager.class)
+    public static class Wallpapers {
+        static Bitmap set;
+
+        @Implementation
+        protected int setBitmap(Bitmap bitmap, Rect hint, boolean backup, int which) {
+            set = bitmap;
+            return 1;
+        }
+    }
+
+    SetWallpaperActivity a;
+
+    /** Opens the screen as a grid tap does; ads is "banner,interstitial,video,rewardedInterstitial" or null. */
+    void open(String ads) {
+        Wallpapers.set = null;
+        if (ads != null) {
+            String[] id = ads.split(",", -1);
+            AppDatabase.getInstance(RuntimeEnvironment.getApplication()).daoSession.getAppConfigDao().insert(new AppConfig(null, id[0], id[1], id[2], id[3], 1));
+        }
+        a = Robolectric.buildActivity(SetWallpaperActivity.class, new Intent().putExtra("id", 7L).putExtra("image", url("/full/7.png"))
+                .putExtra("image_m", url("/m/7.png")).putExtra("thumb", url("/t/7.png")).putExtra("titleCategory", "Cars")).setup().get();
+        shadowOf(getMainLooper()).idle();
+    }
+
+    String url(String path) {
+        return server.url(path).toString();
+    }
+
+    void png(String path) {
+        Buffer body = new Buffer();
+        Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, body.outputStream());
+        routes.put(path, new MockResponse().setBody(body));
+    }
+
+    void click(int id) {
+        a.findViewById(id).performClick();
+    }
+
+    int shown() {
+        await(() -> {
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(300));
+            return a.viewFlipper.getDisplayedChild() != 0;
+        });
+        return a.viewFlipper.getDisplayedChild();
+    }
+
+    void setWallpaper(int message) {
+        await(() -> !a.progressDialog.isShowing());
+        assertEquals(a.getString(message), ShadowToast.getTextOfLatestToast());
+    }
+
+    int downloads() {
+        return shadowOf((DownloadManager) a.getSystemService(DownloadManager.class)).getRequestCount();
+    }
+
+    @Test
+    public void showsTheImageWithRetryAndFullscreenTogglesTheScale() {
+        open(null);
+        assertEquals(1, shown());
+        png("/m/7.png");
+        click(R.id.btn_refresh);
+        assertEquals(2, shown());
+        click(R.id.btn_fullscreen);
+        assertEquals(ImageView.ScaleType.FIT_CENTER, a.fullWallpaperView.getScaleType());
+        click(R.id.btn_fullscreen);
+        assertEquals(ImageView.ScaleType.CENTER_CROP, a.fullWallpaperView.getScaleType());
+    }
+
+    @Test
+    public void favouriteAddsWithDialogThenRemoves() {
+        open(null);
+        click(R.id.btn_favorite);
+        assertEquals(1, AppDatabase.instance.daoSession.getWallpaperDao().count());
+        assertEquals(R.drawable.ic_favorite_selected, shadowOf(a.favoriteButton.getDrawable()).getCreatedFromResId());
+        assertEquals(a.getString(R.string.fav_has_added), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
+        open(null);
+        assertEquals(R.drawable.ic_favorite_selected, shadowOf(a.favoriteButton.getDrawable()).getCreatedFromResId());
+        click(R.id.btn_favorite);
+        assertEquals(0, AppDatabase.instance.daoSession.getWallpaperDao().count());
+        assertEquals(R.drawable.ic_favorite_white, shadowOf(a.favoriteButton.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void reportSendsTheReasonByEmailOnceChosenAndCancelCloses() {
+        open(null);
+        for (int send = 1; send >= 0; send--) {
+            click(R.id.btn_report);
+            assertTrue(a.reportDialog.isShowing());
+            TextView button = a.reportDialog.findViewById(send == 1 ? R.id.btn_report : R.id.btn_cancel);
+            assertFalse(a.reportDialog.findViewById(R.id.btn_report).isEnabled());
+            RadioGroup reasons = a.reportDialog.findViewById(R.id.radio_group);
+            reasons.getChildAt(1).performClick();
+            assertTrue(a.reportDialog.findViewById(R.id.btn_report).isEnabled());
+            button.performClick();
+            assertFalse(a.reportDialog.isShowing());
+        }
+        Intent mail = shadowOf(a).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        assertEquals("mailto:", mail.getDataString());
+        assertEquals("Report this image id (/7.png) Category : Cars\nReason : Inappropriate content", mail.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals(null, shadowOf(a).getNextStartedActivity());
+    }
+
+    @Test
+    public void setMakesItTheWallpaperOrSaysItFailedAndShowsTheInterstitial() {
+        open(",i,,");
+        png("/full/7.png");
+        click(R.id.btn_make_it);
+        setWallpaper(R.string.wallpaper_set);
+        assertEquals(4, Wallpapers.set.getWidth());
+        assertEquals(1, AdHolder.interstitialAd.timesShown);
+        routes.clear();
+        click(R.id.btn_make_it);
+        setWallpaper(R.string.error_setting_wallpaper);
+    }
+
+    @Test
+    public void downloadEnqueuesTheImageAndARefusalOffersTheSettings() {
+        open(null);
+        click(R.id.btn_download);
+        ShadowDownloadManager downloader = shadowOf((DownloadManager) a.getSystemService(DownloadManager.class));
+        assertEquals(url("/full/7.png"), shadowOf(downloader.getRequest(0)).getUri().toString());
+        String[] storage = {"android.permission.WRITE_EXTERNAL_STORAGE"};
+        a.onRequestPermissionsResult(1, storage, new int[]{0});
+        assertEquals(2, downloads());
+        a.onRequestPermissionsResult(1, storage, new int[]{-1});
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        shadowOf(getMainLooper()).idle();
+        Intent settings = shadowOf(a).getNextStartedActivity();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
+        assertEquals("package:" + a.getPackageName(), settings.getDataString());
+        assertEquals(2, downloads());
+    }
+
+    @Test
+    public void aRewardedAdUnlocksDownloadAndSet() {
+        open("b,,v,");
+        assertTrue(((k3.g_2) a.adContainer.getChildAt(0)).loaded);
+        click(R.id.btn_download);
+        assertTrue(a.adDialog.isShowing());
+        a.adDialog.findViewById(R.id.btnClose).performClick();
+        assertFalse(a.adDialog.isShowing());
+        assertEquals(0, downloads());
+        click(R.id.btn_download);
+        a.watchAdButton.performClick();
+        assertEquals(1, a.videoAd.timesShown);
+        assertEquals(1, downloads());
+        png("/full/7.png");
+        click(R.id.btn_make_it);
+        assertEquals(null, a.progressDialog);
+        a.watchAdButton.performClick();
+        setWallpaper(R.string.wallpaper_set);
+        assertEquals(4, Wallpapers.set.getWidth());
+        assertEquals(2, a.videoAd.timesShown);
+        assertEquals(1, downloads());
+    }
+}
