@@ -1,6 +1,6 @@
 package app.security.util;
 
-import static app.security.util.*;
+import static app.security.util.SecurityUtils.*;
 import static org.junit.Assert.*;
 
 import android.content.Context;

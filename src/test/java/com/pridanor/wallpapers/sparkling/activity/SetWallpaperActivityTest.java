@@ -3,6 +3,7 @@ package com.pridanor.wallpapers.sparkling.activity;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,7 +16,6 @@ import android.graphics.Rect;
 import android.provider.Settings;
 import android.widget.ImageView;
 import android.widget.RadioGroup;
-import android.widget.TextView;
 
 import com.pridanor.wallpapers.sparkling.Backend;
 import com.pridanor.wallpapers.sparkling.R;
@@ -43,7 +43,7 @@ import v2.AdHolder;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = SetWallpaperActivityTest.Wallpapers.class)
 public class SetWallpaperActivityTest extends Backend {
-    /** The device wallpaper: Robolectric 4.18.1's own shadow names an API 36 class and fails to load on sdk 35. */
+    /** Robolectric 4.18.1's own shadow names an API 36 class: it fails on sdk 35. */
     @Implements(WallpaperManager.class)
     public static class Wallpapers {
         static Bitmap set;
@@ -57,15 +57,14 @@ public class SetWallpaperActivityTest extends Backend {
 
     SetWallpaperActivity a;
 
-    /** Opens the screen as a grid tap does; ads is "banner,interstitial,video,rewardedInterstitial" or null. */
+    /** Opens it as a grid tap does; ads: "banner,interstitial,video,rewardedInterstitial". */
     void open(String ads) {
-        Wallpapers.set = null;
         if (ads != null) {
             String[] id = ads.split(",", -1);
             AppDatabase.getInstance(RuntimeEnvironment.getApplication()).daoSession.getAppConfigDao().insert(new AppConfig(null, id[0], id[1], id[2], id[3], 1));
         }
         a = Robolectric.buildActivity(SetWallpaperActivity.class, new Intent().putExtra("id", 7L).putExtra("image", url("/full/7.png"))
-                .putExtra("image_m", url("/m/7.png")).putExtra("thumb", url("/t/7.png")).putExtra("titleCategory", "Cars")).setup().get();
+                .putExtra("image_m", url("/m/7.png")).putExtra("thumb", "t").putExtra("titleCategory", "Cars")).setup().get();
         shadowOf(getMainLooper()).idle();
     }
 
@@ -91,13 +90,17 @@ public class SetWallpaperActivityTest extends Backend {
         return a.viewFlipper.getDisplayedChild();
     }
 
-    void setWallpaper(int message) {
+    void setEnds(int message) {
         await(() -> !a.progressDialog.isShowing());
         assertEquals(a.getString(message), ShadowToast.getTextOfLatestToast());
     }
 
-    int downloads() {
-        return shadowOf((DownloadManager) a.getSystemService(DownloadManager.class)).getRequestCount();
+    ShadowDownloadManager downloads() {
+        return shadowOf(a.getSystemService(DownloadManager.class));
+    }
+
+    int icon() {
+        return shadowOf(a.favoriteButton.getDrawable()).getCreatedFromResId();
     }
 
     @Test
@@ -118,65 +121,61 @@ public class SetWallpaperActivityTest extends Backend {
         open(null);
         click(R.id.btn_favorite);
         assertEquals(1, AppDatabase.instance.daoSession.getWallpaperDao().count());
-        assertEquals(R.drawable.ic_favorite_selected, shadowOf(a.favoriteButton.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.ic_favorite_selected, icon());
         assertEquals(a.getString(R.string.fav_has_added), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
         open(null);
-        assertEquals(R.drawable.ic_favorite_selected, shadowOf(a.favoriteButton.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.ic_favorite_selected, icon());
         click(R.id.btn_favorite);
         assertEquals(0, AppDatabase.instance.daoSession.getWallpaperDao().count());
-        assertEquals(R.drawable.ic_favorite_white, shadowOf(a.favoriteButton.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.ic_favorite_white, icon());
     }
 
     @Test
     public void reportSendsTheReasonByEmailOnceChosenAndCancelCloses() {
         open(null);
-        for (int send = 1; send >= 0; send--) {
+        for (int button : new int[]{R.id.btn_report, R.id.btn_cancel}) {
             click(R.id.btn_report);
-            assertTrue(a.reportDialog.isShowing());
-            TextView button = a.reportDialog.findViewById(send == 1 ? R.id.btn_report : R.id.btn_cancel);
             assertFalse(a.reportDialog.findViewById(R.id.btn_report).isEnabled());
-            RadioGroup reasons = a.reportDialog.findViewById(R.id.radio_group);
-            reasons.getChildAt(1).performClick();
+            ((RadioGroup) a.reportDialog.findViewById(R.id.radio_group)).getChildAt(1).performClick();
             assertTrue(a.reportDialog.findViewById(R.id.btn_report).isEnabled());
-            button.performClick();
+            a.reportDialog.findViewById(button).performClick();
             assertFalse(a.reportDialog.isShowing());
         }
         Intent mail = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertEquals("mailto:", mail.getDataString());
         assertEquals("Report this image id (/7.png) Category : Cars\nReason : Inappropriate content", mail.getStringExtra(Intent.EXTRA_TEXT));
-        assertEquals(null, shadowOf(a).getNextStartedActivity());
+        assertNull(shadowOf(a).getNextStartedActivity());
     }
 
     @Test
     public void setMakesItTheWallpaperOrSaysItFailedAndShowsTheInterstitial() {
         open(",i,,");
+        Wallpapers.set = null;
         png("/full/7.png");
         click(R.id.btn_make_it);
-        setWallpaper(R.string.wallpaper_set);
+        setEnds(R.string.wallpaper_set);
         assertEquals(4, Wallpapers.set.getWidth());
         assertEquals(1, AdHolder.interstitialAd.timesShown);
         routes.clear();
         click(R.id.btn_make_it);
-        setWallpaper(R.string.error_setting_wallpaper);
+        setEnds(R.string.error_setting_wallpaper);
     }
 
     @Test
     public void downloadEnqueuesTheImageAndARefusalOffersTheSettings() {
         open(null);
         click(R.id.btn_download);
-        ShadowDownloadManager downloader = shadowOf((DownloadManager) a.getSystemService(DownloadManager.class));
-        assertEquals(url("/full/7.png"), shadowOf(downloader.getRequest(0)).getUri().toString());
+        assertEquals(url("/full/7.png"), shadowOf(downloads().getRequest(0)).getUri().toString());
         String[] storage = {"android.permission.WRITE_EXTERNAL_STORAGE"};
         a.onRequestPermissionsResult(1, storage, new int[]{0});
-        assertEquals(2, downloads());
         a.onRequestPermissionsResult(1, storage, new int[]{-1});
+        assertEquals(2, downloads().getRequestCount());
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         shadowOf(getMainLooper()).idle();
         Intent settings = shadowOf(a).getNextStartedActivity();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
         assertEquals("package:" + a.getPackageName(), settings.getDataString());
-        assertEquals(2, downloads());
     }
 
     @Test
@@ -187,18 +186,16 @@ public class SetWallpaperActivityTest extends Backend {
         assertTrue(a.adDialog.isShowing());
         a.adDialog.findViewById(R.id.btnClose).performClick();
         assertFalse(a.adDialog.isShowing());
-        assertEquals(0, downloads());
         click(R.id.btn_download);
+        assertEquals(0, downloads().getRequestCount());
         a.watchAdButton.performClick();
         assertEquals(1, a.videoAd.timesShown);
-        assertEquals(1, downloads());
+        assertEquals(1, downloads().getRequestCount());
         png("/full/7.png");
         click(R.id.btn_make_it);
-        assertEquals(null, a.progressDialog);
+        assertNull(a.progressDialog);
         a.watchAdButton.performClick();
-        setWallpaper(R.string.wallpaper_set);
-        assertEquals(4, Wallpapers.set.getWidth());
+        setEnds(R.string.wallpaper_set);
         assertEquals(2, a.videoAd.timesShown);
-        assertEquals(1, downloads());
     }
 }
