@@ -9,7 +9,7 @@ import k3.g_2;
 
 /**
  * Runnables of the main screen, picked by action. 1 places the banner for the config's banner id
- * in the ad container, loads it and keeps it in adController.
+ * in the ad container and keeps it in adController.
  */
 public final class c_2 implements Runnable {
     public final MainActivity activity;
@@ -24,17 +24,20 @@ public final class c_2 implements Runnable {
 
     @Override
     public final void run() {
-        switch (action) {
-            case 1:
-                g_2 banner = new g_2(activity);
-                banner.setAdUnitId(activity.config.getBannerId());
-                container.removeAllViews();
-                container.addView(banner);
-                banner.loadAd(new e_2(new e_2.a_2()));
-                activity.adController = banner;
-                return;
-            default:
-                return;
+        if (action == 1) {
+            activity.adController = placeBanner(container, activity.config.getBannerId());
         }
+    }
+
+    /**
+     * Places a banner for the banner id in the container, alone, and loads it.
+     */
+    public static g_2 placeBanner(FrameLayout container, String bannerId) {
+        g_2 banner = new g_2(container.getContext());
+        banner.setAdUnitId(bannerId);
+        container.removeAllViews();
+        container.addView(banner);
+        banner.loadAd(new e_2(new e_2.a_2()));
+        return banner;
     }
 }

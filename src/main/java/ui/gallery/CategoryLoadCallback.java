@@ -34,6 +34,10 @@ public final class CategoryLoadCallback implements d_2<List<Category>> {
             fragment.categories = new ArrayList<>();
             fragment.categories.addAll(response.b);
             List<Category> categories = fragment.categories;
+            // an empty response has no last item to read the flag from
+            if (!categories.isEmpty()) {
+                fragment.lastPage = categories.get(categories.size() - 1).getIsLast();
+            }
             fragment.viewFlipper.setDisplayedChild(1);
             // init adapter
             CategoryAdapter adapter = fragment.adapter;

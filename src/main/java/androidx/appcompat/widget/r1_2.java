@@ -2,9 +2,6 @@ package androidx.appcompat.widget;
 
 import com.pridanor.wallpapers.sparkling.activity.SetWallpaperActivity;
 
-import k3.e_2;
-import k3.g_2;
-
 /**
  * Runnables of the set-wallpaper screen, picked by action. 1 places the banner for the config's
  * banner id in the activity's ad container, loads it and keeps it in adManager.
@@ -20,17 +17,8 @@ public final class r1_2 implements Runnable {
 
     @Override
     public final void run() {
-        switch (action) {
-            case 1:
-                g_2 banner = new g_2(activity);
-                banner.setAdUnitId(activity.appConfig.getBannerId());
-                activity.adContainer.removeAllViews();
-                activity.adContainer.addView(banner);
-                banner.loadAd(new e_2(new e_2.a_2()));
-                activity.adManager = banner;
-                return;
-            default:
-                return;
+        if (action == 1) {
+            activity.adManager = l1.c_2.placeBanner(activity.adContainer, activity.appConfig.getBannerId());
         }
     }
 }

@@ -112,4 +112,13 @@ public class CategoriesTest extends Backend {
         scrollToEnd(flipper);
         assertEquals(13, count(list(flipper)));
     }
+
+    @Test
+    public void aFirstPageThatIsTheLastAsksNoMore() {
+        answer("/categories?page=0", categories(0, 9, true));
+        ViewFlipper categories = tab(Robolectric.buildActivity(MainActivity.class).setup().get());
+        await(() -> categories.getDisplayedChild() == 1);
+        scrollToEnd(categories);
+        assertEquals(0, requestCount("/categories?page=1"));
+    }
 }
