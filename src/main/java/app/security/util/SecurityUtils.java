@@ -155,6 +155,10 @@ public class SecurityUtils
                 if (afterDoubleColon == limit) {
                     break;
                 }
+                // Sixteen bytes are already filled, so no group may follow the "::".
+                if (b == address.length) {
+                    return null;
+                }
                 groupOffset = afterDoubleColon;
             } else {
                 // Past the first group a separator is required. At the start no colon is consumed,

@@ -48,7 +48,9 @@ public class SecurityUtilsTest {
         assertEquals("1:0:2:3:4:5:6:7", toCanonicalHost("1:0:2:3:4:5:6:7"));
         assertEquals("1:2:3:4:5:6:102:304", toCanonicalHost("1:2:3:4:5:6:1.2.3.4"));
         assertEquals("www.example.com", toCanonicalHost("WwW.Example.COM"));
-        for (String bad : new String[]{"1:::2", "12345::", "::1.2.3", "::1.02.3.4", "a b", ""}) {
+        assertEquals("1:2:3:4:5:6:7:0", toCanonicalHost("1:2:3:4:5:6:7::"));
+        for (String bad : new String[]{"1:::2", "12345::", "::1.2.3", "::1.02.3.4", "a b", "",
+                "1:2:3:4:5:6:7::8", "[1:2:3:4:5:6:7::8]", "1:2:3:4:5:6:7::1.2.3.4"}) {
             assertNull(bad, toCanonicalHost(bad));
         }
     }
