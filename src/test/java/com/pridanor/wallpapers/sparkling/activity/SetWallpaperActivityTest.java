@@ -9,16 +9,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.DownloadManager;
-import android.app.WallpaperManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Rect;
 import android.provider.Settings;
 import android.widget.ImageView;
 import android.widget.RadioGroup;
 
 import com.pridanor.wallpapers.sparkling.Backend;
 import com.pridanor.wallpapers.sparkling.R;
+import com.pridanor.wallpapers.sparkling.WallpaperManagerShadow;
 import com.pridanor.wallpapers.sparkling.model.AppConfig;
 
 import org.junit.Test;
@@ -26,9 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
@@ -41,20 +37,7 @@ import okio.Buffer;
 import v2.AdHolder;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = SetWallpaperActivityTest.Wallpapers.class)
 public class SetWallpaperActivityTest extends Backend {
-    /** Robolectric 4.18.1's own shadow names an API 36 class: it fails on sdk 35. */
-    @Implements(WallpaperManager.class)
-    public static class Wallpapers {
-        static Bitmap set;
-
-        @Implementation
-        protected int setBitmap(Bitmap bitmap, Rect hint, boolean backup, int which) {
-            set = bitmap;
-            return 1;
-        }
-    }
-
     SetWallpaperActivity a;
 
     /** Opens it as a grid tap does; ads: "banner,interstitial,video,rewardedInterstitial". */
@@ -151,11 +134,11 @@ public class SetWallpaperActivityTest extends Backend {
     @Test
     public void setMakesItTheWallpaperOrSaysItFailedAndShowsTheInterstitial() {
         open(",i,,");
-        Wallpapers.set = null;
+        WallpaperManagerShadow.set = null;
         png("/full/7.png");
         click(R.id.btn_make_it);
         setEnds(R.string.wallpaper_set);
-        assertEquals(4, Wallpapers.set.getWidth());
+        assertEquals(4, WallpaperManagerShadow.set.getWidth());
         assertEquals(1, AdHolder.interstitialAd.timesShown);
         routes.clear();
         click(R.id.btn_make_it);
