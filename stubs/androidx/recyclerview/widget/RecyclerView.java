@@ -1,6 +1,6 @@
 // Stand-in for AndroidX's RecyclerView: a vertical scroll view that shows every item of its adapter, in rows laid out by the
 // layout manager's span count and span sizes, rebuilt when the adapter's data changes, and that tells its scroll listeners
-// whenever it scrolls.
+// whenever it scrolls, and with (0, 0) after a layout that changes which items are on screen.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 public class RecyclerView extends ScrollView {
     private final LinearLayout content;
@@ -24,6 +25,8 @@ public class RecyclerView extends ScrollView {
     };
     Adapter adapter;
     private LayoutManager layout;
+    /** visibleItems() after the last layout. */
+    private int[] laidOut = {-1, 0};
 
     public RecyclerView(Context context) {
         this(context, null);
@@ -74,8 +77,22 @@ public class RecyclerView extends ScrollView {
     @Override
     protected void onScrollChanged(int l, int t, int oldl, int oldt) {
         super.onScrollChanged(l, t, oldl, oldt);
+        scrolled(l - oldl, t - oldt);
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        super.onLayout(changed, l, t, r, b);
+        int[] visible = visibleItems();
+        if (!Arrays.equals(visible, laidOut)) {
+            laidOut = visible;
+            scrolled(0, 0);
+        }
+    }
+
+    private void scrolled(int dx, int dy) {
         for (int i = 0; i < listeners.size(); i++) {
-            listeners.get(i).onScrolled(this, l - oldl, t - oldt);
+            listeners.get(i).onScrolled(this, dx, dy);
         }
     }
 

@@ -63,6 +63,17 @@ public class PopularTabTest extends Backend {
     }
 
     @Test
+    public void shortPagesLoadWithoutScrollingUntilTheLastOne() {
+        answer("/wallpapers?page=0", wallpapers(1, 3, false));
+        answer("/wallpapers?page=1", wallpapers(4, 6, false));
+        answer("/wallpapers?page=2", wallpapers(7, 8, true));
+        open();
+        await(() -> items() == 8);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals(0, requestCount("/wallpapers?page=3"));
+    }
+
+    @Test
     public void failedEmptyAndRetriedPages() {
         open();
         assertEquals(2, flipper.getDisplayedChild());
