@@ -1,11 +1,16 @@
-// Stand-in for Material's TabLayout: a row of clickable tabs; selecting a tab tells the listeners in g0.
+// Stand-in for Material's TabLayout: a row of clickable tabs; selecting a tab tells the listeners in g0. The selected
+// tab's title shows in color_accent, underlined.
 package com.google.android.material.tabs;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import com.pridanor.wallpapers.sparkling.R;
 
 import java.util.ArrayList;
 
@@ -63,7 +68,10 @@ public class TabLayout extends LinearLayout {
 
     private void mark(int position) {
         for (int i = 0; i < getChildCount(); i++) {
-            getChildAt(i).setSelected(i == position);
+            g_2 tab = getTabAt(i);
+            tab.setSelected(i == position);
+            int flags = tab.getPaintFlags() & ~Paint.UNDERLINE_TEXT_FLAG;
+            tab.setPaintFlags(i == position ? flags | Paint.UNDERLINE_TEXT_FLAG : flags);
         }
     }
 
@@ -77,6 +85,8 @@ public class TabLayout extends LinearLayout {
         public g_2(Context context) {
             super(context);
             setGravity(Gravity.CENTER);
+            setTextColor(new ColorStateList(new int[][]{{android.R.attr.state_selected}, {}},
+                    new int[]{context.getColor(R.color.color_accent), getCurrentTextColor()}));
         }
 
         public int getPosition() {
