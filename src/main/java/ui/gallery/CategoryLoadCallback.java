@@ -48,9 +48,11 @@ public final class CategoryLoadCallback implements d_2<List<Category>> {
                 fragment.adapter = new CategoryAdapter(fragment.i(), adapterCategory);
                 fragment.recyclerView.setAdapter(fragment.adapter);
             } else {
-                // The existing adapter's list is refilled in place rather than replaced.
+                // The existing adapter's list is refilled in place rather than replaced, and the
+                // adapter is set on the view, which may be a new one.
                 adapter.items.clear();
                 fragment.adapter.items.addAll(categories);
+                fragment.recyclerView.setAdapter(adapter);
                 fragment.adapter.f();
             }
         } else

@@ -42,8 +42,10 @@ public final class CategoryPageCallback implements d_2<List<Category>> {
             items.addAll(fragment.categories);
             adapter.f();
             List<Category> categories = response.b;
-            // Read from the last item of the page just received.
-            fragment.lastPage = categories.get(categories.size() - 1).getIsLast();
+            // Read from the last item of the page just received; an empty page has none.
+            if (!categories.isEmpty()) {
+                fragment.lastPage = categories.get(categories.size() - 1).getIsLast();
+            }
         } else {
             CategoryFragment fragment = this.fragment;
             fragment.pageNumber--;

@@ -70,8 +70,10 @@ public class FavoriteFragment extends n implements Serializable {
                 this.adapter = new WallpaperAdapter("favCategory", favorites, i());
                 recyclerView.setAdapter(this.adapter);
             } else {
-                // The adapter is given the fragment's list object itself.
+                // The adapter is given the fragment's list object itself, and is set on the view,
+                // which may be a new one.
                 adapter.items = favorites;
+                recyclerView.setAdapter(adapter);
                 adapter.f();
             }
             viewFlipper.setDisplayedChild(1);

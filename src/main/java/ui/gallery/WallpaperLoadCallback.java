@@ -52,9 +52,13 @@ public final class WallpaperLoadCallback implements d_2<List<Wallpaper>> {
                     fragment.adapter = new WallpaperAdapter("top Category", wallpapers, fragment.i());
                     fragment.recyclerView.setAdapter(fragment.adapter);
                 } else {
-                    // The adapter's list is refilled in place rather than replaced.
+                    // The adapter's list is refilled in place rather than replaced, and becomes the
+                    // fragment's list again, which the page callback extends. The adapter is set on
+                    // the view, which may be a new one.
                     adapter.items.clear();
                     fragment.adapter.items.addAll(wallpapers);
+                    fragment.wallpapers = adapter.items;
+                    fragment.recyclerView.setAdapter(adapter);
                     fragment.adapter.f();
                 }
             } else {

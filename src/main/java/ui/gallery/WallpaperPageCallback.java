@@ -39,8 +39,10 @@ public final class WallpaperPageCallback implements d_2<List<Wallpaper>> {
             fragment.wallpapers.addAll(response.b);
             fragment.adapter.f();
             List<Wallpaper> wallpaper = response.b;
-            // Read from the last item of the page just received.
-            fragment.lastPage = wallpaper.get(wallpaper.size() - 1).getIsLast();
+            // Read from the last item of the page just received; an empty page has none.
+            if (!wallpaper.isEmpty()) {
+                fragment.lastPage = wallpaper.get(wallpaper.size() - 1).getIsLast();
+            }
         } else {
             WallpaperFragment fragment = this.fragment;
             fragment.pageNumber--;

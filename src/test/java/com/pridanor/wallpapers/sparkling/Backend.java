@@ -2,7 +2,13 @@ package com.pridanor.wallpapers.sparkling;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.n;
 
 import org.junit.After;
 import org.junit.Before;
@@ -71,6 +77,17 @@ public abstract class Backend {
         synchronized (requests) {
             return (int) requests.stream().filter(path::equals).count();
         }
+    }
+
+    /** Makes the fragment's view anew in the activity and runs F(), as its host does when a view is made again. */
+    public static View host(n fragment, Activity activity) {
+        fragment.host = activity;
+        FrameLayout box = new FrameLayout(activity);
+        activity.setContentView(box);
+        View view = fragment.v(LayoutInflater.from(activity), box, null);
+        box.addView(view);
+        fragment.F();
+        return view;
     }
 
     /** Runs the main looper until the condition holds, for at most five seconds. */

@@ -19,6 +19,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import ui.gallery.CategoryFragment;
+
 @RunWith(RobolectricTestRunner.class)
 public class CategoriesTest extends Backend {
     static String categories(int from, int to, boolean last) {
@@ -99,8 +101,12 @@ public class CategoriesTest extends Backend {
         categories.findViewById(R.id.btn_refresh).performClick();
         await(() -> categories.getDisplayedChild() == 1);
         scrollToEnd(categories);
-        answer("/categories?page=1", categories(10, 10, true));
+        answer("/categories?page=2", "[]");
+        answer("/categories?page=1", categories(10, 10, false));
         scrollToEnd(categories);
+        // an empty later page adds nothing
+        scrollToEnd(categories);
+        await(() -> requestCount("/categories?page=2") > 0);
         assertEquals(11, count(list(categories)));
 
         answer("/feed/3?page=0", wallpapers(1, 12, false));
@@ -111,6 +117,17 @@ public class CategoriesTest extends Backend {
         answer("/feed/3?page=1", wallpapers(13, 13, true));
         scrollToEnd(flipper);
         assertEquals(13, count(list(flipper)));
+    }
+
+    @Test
+    public void aViewMadeAgainShowsTheList() {
+        answer("/categories?page=0", categories(0, 9, true));
+        CategoryFragment fragment = new CategoryFragment();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        host(fragment, main);
+        await(() -> fragment.adapter != null);
+        RecyclerView list = host(fragment, main).findViewById(R.id.main_rv);
+        await(() -> count(list) == 10);
     }
 
     @Test

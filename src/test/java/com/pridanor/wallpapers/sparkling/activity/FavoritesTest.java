@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import data.AppDatabase;
+import ui.gallery.FavoriteFragment;
 
 @RunWith(RobolectricTestRunner.class)
 public class FavoritesTest extends Backend {
@@ -41,5 +42,12 @@ public class FavoritesTest extends Backend {
         dao.insert(new Wallpaper(8L, null, null, "http://localhost:1/t.png", false));
         controller.pause().resume();
         assertEquals(2, count(list));
+
+        FavoriteFragment fragment = new FavoriteFragment();
+        host(fragment, main);
+        fragment.B();
+        RecyclerView again = host(fragment, main).findViewById(R.id.listWallpRv);
+        fragment.B();
+        assertEquals(2, count(again));
     }
 }

@@ -18,6 +18,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import ui.gallery.WallpaperFragment;
+
 import java.time.Duration;
 
 import okhttp3.mockwebserver.MockResponse;
@@ -88,9 +90,31 @@ public class PopularTabTest extends Backend {
         scrollToEnd();
         await(() -> requestCount("/wallpapers?page=1") == 1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        answer("/wallpapers?page=1", wallpapers(13, 14, true));
+        answer("/wallpapers?page=2", "[]");
+        answer("/wallpapers?page=1", wallpapers(13, 14, false));
         scrollToEnd();
         await(() -> items() == 14);
         assertEquals(2, requestCount("/wallpapers?page=1"));
+        // an empty later page adds nothing
+        scrollToEnd();
+        await(() -> requestCount("/wallpapers?page=2") > 0 && flipper.findViewById(R.id.progress).getVisibility() == View.GONE);
+        assertEquals(14, items());
+    }
+
+    @Test
+    public void aViewMadeAgainShowsTheListAndItsNextPages() {
+        answer("/wallpapers?page=0", wallpapers(1, 12, false));
+        answer("/wallpapers?page=1", wallpapers(13, 14, true));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        WallpaperFragment fragment = new WallpaperFragment();
+        host(fragment, main);
+        await(() -> fragment.adapter != null);
+        View page = host(fragment, main);
+        flipper = page.findViewById(R.id.viewFtWallp);
+        list = page.findViewById(R.id.listWallpRv);
+        await(() -> flipper.getDisplayedChild() == 1);
+        assertEquals(12, items());
+        scrollToEnd();
+        await(() -> items() == 14);
     }
 }
