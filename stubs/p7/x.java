@@ -1,5 +1,6 @@
 // Stand-in for Firebase Messaging's RemoteMessage, built from a delivered intent's extras: every
-// extra is in the data map v(); the extras "title", "body" and "image" (url) make the notification w().
+// extra is in the data map v(); the extras "title", "body" and "image" (url) make the notification w(),
+// which is null when none of them is given (a data-only message).
 package p7;
 
 import android.os.Bundle;
@@ -8,7 +9,7 @@ import p.i_2;
 
 public class x {
     private final i_2 data = new i_2();
-    private final a_2 notification = new a_2();
+    private a_2 notification;
 
     public x(Bundle extras) {
         if (extras != null) {
@@ -17,9 +18,12 @@ public class x {
                 data.put(key, value == null ? null : value.toString());
             }
         }
-        notification.a = data.get("title");
-        notification.b = data.get("body");
-        notification.c = data.get("image");
+        if (data.containsKey("title") || data.containsKey("body") || data.containsKey("image")) {
+            notification = new a_2();
+            notification.a = data.get("title");
+            notification.b = data.get("body");
+            notification.c = data.get("image");
+        }
     }
 
     public i_2 v() {

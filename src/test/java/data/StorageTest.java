@@ -44,8 +44,8 @@ public class StorageTest {
         assertEquals(0, repository.countByImage("http://h/full/3.png"));
 
         // The statement SetWallpaperActivity runs to remove a favourite.
-        repository.daoSession.getDatabase().rawQuery("DELETE FROM wallpaper WHERE " + WallpaperDao.Properties.Image.columnName + " LIKE ?",
-                new String[]{"http://h/full/1.png"}).moveToNext();
+        repository.daoSession.getDatabase().execSQL("DELETE FROM wallpaper WHERE " + WallpaperDao.Properties.Image.columnName + " LIKE ?",
+                new Object[]{"http://h/full/1.png"});
         assertEquals(0, repository.countByImage("http://h/full/1.png"));
         assertEquals(1, dao.loadAll().size());
     }

@@ -58,7 +58,7 @@ public class MainActivity extends f.e_2 implements NavigationView.b_2 {
   public String[] tabTitles;
   public ViewPager2 viewPager;
   public TabLayout tabLayout;
-  public Dialog rateDialog;
+  public Dialog rateDialog, adsDialog;
   public DrawerLayout drawerLayout;
   public f.b_2 drawerToggle;
   public float alpha = 0;
@@ -192,27 +192,29 @@ public class MainActivity extends f.e_2 implements NavigationView.b_2 {
       if (getIntent().getExtras().containsKey("rate") || getIntent().getExtras().containsKey("rateApp")) {
         try {
           // Tries the store app by package first. On ActivityNotFoundException it falls back to
-          // the store_url web link with the same id.
-          Intent intent1 = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getIntent().getExtras().get("rate")));
+          // the store_url web link with the same id: the "rate" extra, or this app's own for
+          // "rateApp".
+          Intent intent1 = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getIntent().getExtras().getString("rate", getPackageName())));
           intent1.setPackage("com.android.vending");
           startActivity(intent1);
         } catch (ActivityNotFoundException anfe) {
-          startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.store_url) + getIntent().getExtras().get("rate"))));
+          startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.store_url) + getIntent().getExtras().getString("rate", getPackageName()))));
         }
       } else if (getIntent().getExtras().containsKey("insta")) {
         Intent instaIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(getIntent().getExtras().get("insta").toString()));
         instaIntent.setPackage("com.instagram.android");
         try {
-          // Same pattern: try the set package first, then open the "instaWeb" extra when no app
-          // handles it.
+          // Same pattern: try the set package first, then open the "instaWeb" extra (or the "insta"
+          // link itself when there is none) when no app handles it.
           startActivity(instaIntent);
         } catch (ActivityNotFoundException e) {
-          startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getIntent().getExtras().get("instaWeb").toString())));
+          startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getIntent().getExtras().getString("instaWeb", instaIntent.getDataString()))));
         }
       } else if (getIntent().getExtras().containsKey("url")) {
-        // Forwards both "title" and "url". ListWallpActivity reads url only when title is present.
+        // Forwards both "title" (null when absent) and "url". ListWallpActivity reads url only
+        // when a title extra is present.
         Intent wallpaperIntent = new Intent(this, ListWallpActivity.class);
-        wallpaperIntent.putExtra("title", getIntent().getExtras().get("title").toString());
+        wallpaperIntent.putExtra("title", getIntent().getExtras().getString("title"));
         wallpaperIntent.putExtra("url", getIntent().getExtras().get("url").toString());
         startActivity(wallpaperIntent);
       }
@@ -269,7 +271,7 @@ public class MainActivity extends f.e_2 implements NavigationView.b_2 {
       appRaterPrefsEditor.commit();
     }
 
-    final Dialog adsDialog = new Dialog(MainActivity.this);
+    adsDialog = new Dialog(MainActivity.this);
     SharedPreferences adsDialogPreferences = getSharedPreferences("adsDialog", MODE_PRIVATE);
     SharedPreferences.Editor adsDialogPreferencesEditor = adsDialogPreferences.edit();
     // The ads dialog is shown once only. The flag is saved before show(), so it does not return
@@ -358,6 +360,9 @@ public class MainActivity extends f.e_2 implements NavigationView.b_2 {
     if (adController != null) {
       adController.a();
     }
+    // Dismissed so that neither dialog's window outlives this activity.
+    rateDialog.dismiss();
+    adsDialog.dismiss();
     super.onDestroy();
   }
 

@@ -30,6 +30,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.snackbar.Snackbar;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.Serializable;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -146,8 +147,8 @@ public class SetWallpaperActivity extends f.e_2 implements View.OnClickListener,
                 } else {
                     // The image URL is bound as an argument rather than concatenated into the SQL
                     wallpaperRepository.daoSession.getDatabase()
-                            .rawQuery("DELETE FROM wallpaper WHERE " + WallpaperDao.Properties.Image.columnName + " LIKE ?",
-                                    new String[]{wallpaper.getImage()}).moveToNext();
+                            .execSQL("DELETE FROM wallpaper WHERE " + WallpaperDao.Properties.Image.columnName + " LIKE ?",
+                                    new Object[]{wallpaper.getImage()});
                     favoriteButton.setImageResource(R.drawable.ic_favorite_white);
                     return;
                 }
@@ -314,7 +315,7 @@ public class SetWallpaperActivity extends f.e_2 implements View.OnClickListener,
             adLifecycleManager.a();
         }
         Dialog dialog = this.progressDialog;
-        if (!(dialog == null || !dialog.isShowing() || isFinishing())) {
+        if (!(dialog == null || !dialog.isShowing())) {
             this.progressDialog.dismiss();
         }
         super.onDestroy();
@@ -383,7 +384,10 @@ public class SetWallpaperActivity extends f.e_2 implements View.OnClickListener,
                 HttpURLConnection httpURLConnection = (HttpURLConnection) new URL(strArr[0]).openConnection();
                 httpURLConnection.setDoInput(true);
                 httpURLConnection.connect();
-                bitmap = BitmapFactory.decodeStream(httpURLConnection.getInputStream());
+                InputStream inputStream = httpURLConnection.getInputStream();
+                bitmap = BitmapFactory.decodeStream(inputStream);
+                inputStream.close();
+                httpURLConnection.disconnect();
             } catch (IOException e3) {
                 e3.printStackTrace();
             }

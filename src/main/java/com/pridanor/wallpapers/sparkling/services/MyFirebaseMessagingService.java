@@ -9,11 +9,11 @@ import android.app.PendingIntent;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
-import android.provider.MediaStore;
 
 import b0.a_2;
 
@@ -22,6 +22,8 @@ import com.pridanor.wallpapers.sparkling.activity.MainActivity;
 import com.google.firebase.messaging.FirebaseMessagingService;
 
 import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
 
 import p.i_2;
 
@@ -56,15 +58,16 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         Uri notificationTone = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
         u_2 bigPicStyle = new u_2();
-        // The style gets text only when w().b is present.
-        if (remoteMessage.w().b != null) {
+        // The style gets text only when w().b is present. w() is null for a data-only message, which
+        // leaves title, text and image unset.
+        if (remoteMessage.w() != null && remoteMessage.w().b != null) {
             bigPicStyle.b.add(t_2.b(remoteMessage.w().b));
         }
 
         t_2 mBuilder = new t_2(this, "sampledev_glitterWalls");
         mBuilder.t.icon = R.drawable.ic_app;
-        mBuilder.e = t_2.b(remoteMessage.w().a);
-        mBuilder.f = t_2.b(remoteMessage.w().b);
+        mBuilder.e = t_2.b(remoteMessage.w() != null ? remoteMessage.w().a : null);
+        mBuilder.f = t_2.b(remoteMessage.w() != null ? remoteMessage.w().b : null);
         mBuilder.t.tickerText = t_2.b("Glitter Wallpapers Sparkling");
 
         Intent intent;
@@ -103,13 +106,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         mBuilder.p = a_2.c_2.a(this, R.color.color_accent);
         this.notificationBuilder = mBuilder;
 
-        // The image is loaded only when w().c is set. If loading throws IOException, it is logged
-        // and the notification is posted without it.
-        Uri imageUri = remoteMessage.w().c != null ? Uri.parse(remoteMessage.w().c) : null;
+        // The image is loaded from its web address only when w().c is set. If loading throws
+        // IOException, it is logged and the notification is posted without it.
+        Uri imageUri = remoteMessage.w() != null && remoteMessage.w().c != null ? Uri.parse(remoteMessage.w().c) : null;
         Bitmap image = null;
         if (imageUri != null) {
-            try {
-                image = MediaStore.Images.Media.getBitmap(this.getContentResolver(), remoteMessage.w().c != null ? Uri.parse(remoteMessage.w().c) : null);
+            try (InputStream imageStream = new URL(remoteMessage.w().c).openStream()) {
+                image = BitmapFactory.decodeStream(imageStream);
                 this.notificationBuilder.d(image);
             } catch (IOException e) {
                 e.printStackTrace();

@@ -120,10 +120,16 @@ public class MainActivityTest extends Backend {
         Intent store = installed(view("market://details?id=some.app").setPackage("com.android.vending"));
         main = open(new Intent().putExtra("rate", "some.app"));
         assertTrue(store.filterEquals(shadowOf(main).getNextStartedActivity()));
+        Intent own = installed(view("market://details?id=" + context.getPackageName()).setPackage("com.android.vending"));
+        main = open(new Intent().putExtra("rateApp", "1"));
+        assertTrue(own.filterEquals(shadowOf(main).getNextStartedActivity()));
 
         Intent instaWeb = installed(view("https://instagram.com/x"));
         main = open(new Intent().putExtra("insta", "https://instagram.com/_u/x").putExtra("instaWeb", "https://instagram.com/x"));
         assertTrue(instaWeb.filterEquals(shadowOf(main).getNextStartedActivity()));
+        Intent insta = installed(view("https://instagram.com/_u/y"));
+        main = open(new Intent().putExtra("insta", "https://instagram.com/_u/y"));
+        assertTrue(insta.filterEquals(shadowOf(main).getNextStartedActivity()));
 
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false);
         main = open(new Intent().putExtra("title", "Gold").putExtra("url", "feed/2"));
@@ -131,6 +137,8 @@ public class MainActivityTest extends Backend {
         assertEquals(ListWallpActivity.class.getName(), list.getComponent().getClassName());
         assertEquals("Gold", list.getStringExtra("title"));
         assertEquals("feed/2", list.getStringExtra("url"));
+        list = shadowOf(open(new Intent().putExtra("url", "feed/3"))).getNextStartedActivity();
+        assertEquals("feed/3", list.getStringExtra("url"));
     }
 
     @Test

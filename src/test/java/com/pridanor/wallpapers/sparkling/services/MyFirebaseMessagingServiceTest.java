@@ -8,12 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.content.ContentResolver;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-import android.net.Uri;
-import android.provider.MediaStore;
 
 import com.pridanor.wallpapers.sparkling.activity.MainActivity;
 
@@ -22,11 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-
-import java.io.IOException;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyFirebaseMessagingServiceTest {
@@ -50,17 +40,7 @@ public class MyFirebaseMessagingServiceTest {
         return shadowOf(app).getNextStartedActivity();
     }
 
-    /** Lets MediaStore read the image for real; Robolectric's shadow makes a bitmap of any url. */
-    @Implements(MediaStore.Images.Media.class)
-    public static class RealMedia {
-        @Implementation
-        protected static Bitmap getBitmap(ContentResolver resolver, Uri url) throws IOException {
-            return BitmapFactory.decodeStream(resolver.openInputStream(url));
-        }
-    }
-
     @Test
-    @Config(shadows = RealMedia.class)
     public void messageNotifiesAndOpensMain() throws Exception {
         // the image url can't be read: the notification still goes out
         Notification n = push("title", "New walls", "body", "Fresh glitter", "image", "file:///none/x.png");
@@ -85,5 +65,7 @@ public class MyFirebaseMessagingServiceTest {
         Intent page = tap(push("title", "Follow", "insta", "https://instagram.com/glitter"));
         assertEquals("https://instagram.com/glitter", page.getDataString());
         assertEquals("com.instagram.android", page.getPackage());
+        // a data-only message has no notification part and still notifies
+        assertEquals(page.getDataString(), tap(push("insta", "https://instagram.com/glitter")).getDataString());
     }
 }
