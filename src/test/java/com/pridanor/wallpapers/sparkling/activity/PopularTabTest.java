@@ -18,11 +18,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import ui.gallery.WallpaperFragment;
-
 import java.time.Duration;
 
 import okhttp3.mockwebserver.MockResponse;
+import ui.gallery.WallpaperFragment;
 
 @RunWith(RobolectricTestRunner.class)
 public class PopularTabTest extends Backend {
