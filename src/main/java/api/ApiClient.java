@@ -1,12 +1,14 @@
 package api;
 
-import j9.b_2;
+import android.os.Handler;
+import android.os.Looper;
+
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Builds the backend service. The base address is the system property wallpapers.api, by default
- * the local server in stubs/server.
+ * the local server in stubs/server. Responses are handed to the callbacks on the main thread.
  */
 public class ApiClient {
     public static final String BASE_PROPERTY = "wallpapers.api";
@@ -23,7 +25,7 @@ public class ApiClient {
         if (service == null || !url.equals(base)) {
             service = new Retrofit.Builder()
                     .baseUrl(url)
-                    .addCallAdapterFactory(b_2.FACTORY)
+                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .addConverterFactory(GsonConverterFactory.create())
                     .build()
                     .create(ApiService.class);

@@ -6,7 +6,7 @@ import com.pridanor.wallpapers.sparkling.model.Wallpaper;
 
 import java.util.List;
 
-import j9.b_2;
+import retrofit2.Call;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
 import retrofit2.http.Url;
@@ -16,18 +16,18 @@ import retrofit2.http.Url;
  */
 public interface ApiService {
     @GET("config")
-    b_2<AppConfig> fetchConfig();
+    Call<AppConfig> fetchConfig();
 
     @GET("wallpapers")
-    b_2<List<Wallpaper>> getWallpapers(@Query("page") int page);
+    Call<List<Wallpaper>> getWallpapers(@Query("page") int page);
 
     /** A category's feed; url may be relative to the base address. */
     @GET
-    b_2<List<Wallpaper>> getWallpapers(@Url String url, @Query("page") int page);
+    Call<List<Wallpaper>> getWallpapers(@Url String url, @Query("page") int page);
 
     @GET("categories")
-    b_2<List<Category>> getCategories(@Query("page") int page);
+    Call<List<Category>> getCategories(@Query("page") int page);
 
     @GET("categories")
-    b_2<List<Category>> getCategories();
+    Call<List<Category>> getCategories();
 }

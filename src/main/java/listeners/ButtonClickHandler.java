@@ -24,7 +24,7 @@ public final class ButtonClickHandler implements View.OnClickListener {
         if (action == 0) {
             SearchActivity activity = (SearchActivity) target;
             activity.viewFlipper.setDisplayedChild(0);
-            ApiClient.getApiService().getCategories().o(new CategoriesCallback(activity));
+            ApiClient.getApiService().getCategories().enqueue(new CategoriesCallback(activity));
         } else {
             ((Dialog) target).dismiss();
         }

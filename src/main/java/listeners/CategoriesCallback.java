@@ -5,15 +5,15 @@ import com.pridanor.wallpapers.sparkling.model.Category;
 
 import java.util.List;
 
-import j9.b0_2;
-import j9.b_2;
-import j9.d_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Receives all categories for search: keeps them, saves the config's version so they are not
  * fetched again until it changes, and shows them through the current query.
  */
-public final class CategoriesCallback implements d_2<List<Category>> {
+public final class CategoriesCallback implements Callback<List<Category>> {
     public final SearchActivity activity;
 
     public CategoriesCallback(SearchActivity activity) {
@@ -21,18 +21,18 @@ public final class CategoriesCallback implements d_2<List<Category>> {
     }
 
     @Override
-    public void a(b_2<List<Category>> call, Throwable t) {
+    public void onFailure(Call<List<Category>> call, Throwable t) {
         activity.viewFlipper.setDisplayedChild(2);
     }
 
     @Override
-    public void b(b_2<List<Category>> call, b0_2<List<Category>> response) {
-        if (!response.a() || response.b == null) {
+    public void onResponse(Call<List<Category>> call, Response<List<Category>> response) {
+        if (!response.isSuccessful() || response.body() == null) {
             activity.viewFlipper.setDisplayedChild(2);
             return;
         }
-        activity.searchStore.saveCategories(response.b);
-        activity.categories = response.b;
+        activity.searchStore.saveCategories(response.body());
+        activity.categories = response.body();
         activity.savedVersion = activity.config.getVersion();
         activity.versionPrefsEditor.putInt("glitter_version", activity.savedVersion).apply();
         SearchTextWatcher.filter(activity, activity.searchEditText.getText().toString());

@@ -21,6 +21,6 @@ public final class RefreshClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.viewFlipper.setDisplayedChild(0);
-        ApiClient.getApiService().getWallpapers(activity.url, activity.page).o(new WallpapersCallback(activity));
+        ApiClient.getApiService().getWallpapers(activity.url, activity.page).enqueue(new WallpapersCallback(activity));
     }
 }

@@ -9,15 +9,15 @@ import com.pridanor.wallpapers.sparkling.model.Wallpaper;
 import java.util.List;
 
 import adapters.WallpaperAdapter;
-import j9.b0_2;
-import j9.b_2;
-import j9.d_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Receives each page of ListWallpActivity's feed. A failed first page shows the refresh view; a
  * failed later page is asked again on the next scroll.
  */
-public final class WallpapersCallback implements d_2<List<Wallpaper>> {
+public final class WallpapersCallback implements Callback<List<Wallpaper>> {
     public final ListWallpActivity activity;
 
     public WallpapersCallback(ListWallpActivity activity) {
@@ -25,17 +25,17 @@ public final class WallpapersCallback implements d_2<List<Wallpaper>> {
     }
 
     @Override
-    public void a(b_2<List<Wallpaper>> call, Throwable t) {
+    public void onFailure(Call<List<Wallpaper>> call, Throwable t) {
         failed();
     }
 
     @Override
-    public void b(b_2<List<Wallpaper>> call, b0_2<List<Wallpaper>> response) {
-        if (!response.a() || response.b == null) {
+    public void onResponse(Call<List<Wallpaper>> call, Response<List<Wallpaper>> response) {
+        if (!response.isSuccessful() || response.body() == null) {
             failed();
             return;
         }
-        List<Wallpaper> page = response.b;
+        List<Wallpaper> page = response.body();
         activity.wallpapers.addAll(page);
         if (!page.isEmpty()) {
             activity.isLoaded = page.get(page.size() - 1).getIsLast();

@@ -35,6 +35,6 @@ public final class WallpapersScrollListener extends PaginationScrollListener {
         activity.isRefreshing = true;
         activity.page++;
         activity.progressBar.setVisibility(View.VISIBLE);
-        ApiClient.getApiService().getWallpapers(activity.url, activity.page).o(new WallpapersCallback(activity));
+        ApiClient.getApiService().getWallpapers(activity.url, activity.page).enqueue(new WallpapersCallback(activity));
     }
 }

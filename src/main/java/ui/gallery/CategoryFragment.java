@@ -65,7 +65,7 @@ public class CategoryFragment extends n implements Serializable {
         viewFlipper.setDisplayedChild(0);
         // Uses pageNumber, so this asks for whatever page is current, not necessarily
         // INITIAL_PAGE.
-        ApiClient.getApi().getCategories(pageNumber).o(new CategoryLoadCallback(this));
+        ApiClient.getApi().getCategories(pageNumber).enqueue(new CategoryLoadCallback(this));
         retryButton.setOnClickListener(new CategoryRetryListener(this));
     }
 }

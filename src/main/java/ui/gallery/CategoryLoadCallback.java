@@ -3,17 +3,18 @@ package ui.gallery;
 import com.pridanor.wallpapers.sparkling.model.Category;
 
 import adapters.CategoryAdapter;
-import j9.b0_2;
-import j9.b_2;
-import j9.d_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Handles the first category request; a() is the failure path, b() the response path.
+ * Handles the first category request; onFailure is the failure path, onResponse the response
+ * path.
  */
-public final class CategoryLoadCallback implements d_2<List<Category>> {
+public final class CategoryLoadCallback implements Callback<List<Category>> {
     public final CategoryFragment fragment;
 
     public CategoryLoadCallback(CategoryFragment fragment) {
@@ -21,18 +22,18 @@ public final class CategoryLoadCallback implements d_2<List<Category>> {
     }
 
     @Override
-    public final void a(b_2<List<Category>> call, Throwable t) {
+    public final void onFailure(Call<List<Category>> call, Throwable t) {
         // Child 2 is shown on failure; the retry listener switches back to 0.
         fragment.viewFlipper.setDisplayedChild(2);
     }
 
     @Override
-    public final void b(final b_2<List<Category>> call, final b0_2<List<Category>> response) {
-        // Only a response passing a() with a non-null body counts as data.
-        if (response.a() && response.b != null) {
+    public final void onResponse(final Call<List<Category>> call, final Response<List<Category>> response) {
+        // Only a successful response with a non-null body counts as data.
+        if (response.isSuccessful() && response.body() != null) {
             // refresh the loaded categories
             fragment.categories = new ArrayList<>();
-            fragment.categories.addAll(response.b);
+            fragment.categories.addAll(response.body());
             List<Category> categories = fragment.categories;
             // an empty response has no last item to read the flag from
             if (!categories.isEmpty()) {

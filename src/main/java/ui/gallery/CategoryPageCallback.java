@@ -5,9 +5,9 @@ import android.view.View;
 import com.pridanor.wallpapers.sparkling.model.Category;
 
 import adapters.CategoryAdapter;
-import j9.b0_2;
-import j9.b_2;
-import j9.d_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Handles pages after the first and appends them to the loaded categories.
  */
-public final class CategoryPageCallback implements d_2<List<Category>> {
+public final class CategoryPageCallback implements Callback<List<Category>> {
     public final CategoryFragment fragment;
 
     public CategoryPageCallback(CategoryFragment fragment) {
@@ -23,7 +23,7 @@ public final class CategoryPageCallback implements d_2<List<Category>> {
     }
 
     @Override
-    public final void a(b_2<List<Category>> call, Throwable t) {
+    public final void onFailure(Call<List<Category>> call, Throwable t) {
         CategoryFragment fragment = this.fragment;
         fragment.progressBar.setVisibility(View.GONE);
         fragment.loading = false;
@@ -32,16 +32,16 @@ public final class CategoryPageCallback implements d_2<List<Category>> {
     }
 
     @Override
-    public final void b(b_2<List<Category>> call, b0_2<List<Category>> response) {
-        if (response.a() && response.b != null) {
-            fragment.categories.addAll(response.b);
+    public final void onResponse(Call<List<Category>> call, Response<List<Category>> response) {
+        if (response.isSuccessful() && response.body() != null) {
+            fragment.categories.addAll(response.body());
             CategoryAdapter adapter = fragment.adapter;
             ArrayList<Category> items = new ArrayList<>();
             // The adapter gets a fresh copy of the whole accumulated list, not just the new items.
             adapter.items = items;
             items.addAll(fragment.categories);
             adapter.f();
-            List<Category> categories = response.b;
+            List<Category> categories = response.body();
             // Read from the last item of the page just received; an empty page has none.
             if (!categories.isEmpty()) {
                 fragment.lastPage = categories.get(categories.size() - 1).getIsLast();

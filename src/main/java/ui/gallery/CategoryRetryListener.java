@@ -18,7 +18,7 @@ public final class CategoryRetryListener implements View.OnClickListener {
         int position = 0;
         fragment.viewFlipper.setDisplayedChild(position);
         // Retries the current page, not INITIAL_PAGE.
-        ApiClient.getApi().getCategories(fragment.pageNumber).o(new CategoryLoadCallback(fragment));
+        ApiClient.getApi().getCategories(fragment.pageNumber).enqueue(new CategoryLoadCallback(fragment));
 
     }
 }

@@ -37,6 +37,6 @@ public final class CategoryScrollListener extends PaginationScrollListener {
         // is tried again.
         fragment.pageNumber++;
         fragment.progressBar.setVisibility(View.VISIBLE);
-        ApiClient.getApi().getCategories(fragment.pageNumber).o(new CategoryPageCallback(fragment));
+        ApiClient.getApi().getCategories(fragment.pageNumber).enqueue(new CategoryPageCallback(fragment));
     }
 }

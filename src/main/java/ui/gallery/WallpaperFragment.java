@@ -67,7 +67,7 @@ public class WallpaperFragment extends n implements Serializable {
         viewFlipper.setDisplayedChild(0);
         // Uses pageNumber, so this asks for whatever page is current, not necessarily
         // INITIAL_PAGE.
-        ApiClient.getApi().getWallpapers(pageNumber).o(new WallpaperLoadCallback(this));
+        ApiClient.getApi().getWallpapers(pageNumber).enqueue(new WallpaperLoadCallback(this));
         retryButton.setOnClickListener(new WallpaperRetryListener(this));
     }
 

@@ -4,18 +4,19 @@ import com.pridanor.wallpapers.sparkling.R;
 import com.pridanor.wallpapers.sparkling.model.Wallpaper;
 
 import adapters.WallpaperAdapter;
-import j9.b0_2;
-import j9.b_2;
-import j9.d_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 /**
- * Handles the first wallpaper request; a() is the failure path, b() the response path.
+ * Handles the first wallpaper request; onFailure is the failure path, onResponse the response
+ * path.
  */
-public final class WallpaperLoadCallback implements d_2<List<Wallpaper>> {
+public final class WallpaperLoadCallback implements Callback<List<Wallpaper>> {
     public final WallpaperFragment fragment;
 
     public WallpaperLoadCallback(WallpaperFragment fragment) {
@@ -24,24 +25,24 @@ public final class WallpaperLoadCallback implements d_2<List<Wallpaper>> {
 
 
     @Override
-    public final void a(b_2<List<Wallpaper>> call, Throwable t) {
+    public final void onFailure(Call<List<Wallpaper>> call, Throwable t) {
         // Child 2 is shown on failure; the retry listener switches back to 0.
         fragment.viewFlipper.setDisplayedChild(2);
     }
 
     @Override
-    public final void b(b_2<List<Wallpaper>> call, b0_2<List<Wallpaper>> response) {
-        if (response.a() && response.b != null) {
+    public final void onResponse(Call<List<Wallpaper>> call, Response<List<Wallpaper>> response) {
+        if (response.isSuccessful() && response.body() != null) {
             // Replaces any earlier list, so a retry starts from this response alone.
             fragment.wallpapers = new ArrayList<>();
-            fragment.wallpapers.addAll(response.b);
-            List<Wallpaper> allWallpaper = response.b;
+            fragment.wallpapers.addAll(response.body());
+            List<Wallpaper> allWallpaper = response.body();
             // an empty response has no last item to read the flag from
             if (!allWallpaper.isEmpty()) {
                 fragment.lastPage = allWallpaper.get(allWallpaper.size() - 1).getIsLast();
             }
             List<Wallpaper> wallpaper = fragment.wallpapers;
-            // Shuffles the fragment's copy only; response.b keeps the server order.
+            // Shuffles the fragment's copy only; response.body() keeps the server order.
             Collections.shuffle(wallpaper);
             if (wallpaper.size() != 0) {
                 ArrayList wallpapers = fragment.wallpapers;

@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.pridanor.wallpapers.sparkling.model.Wallpaper;
 
-import j9.b0_2;
-import j9.b_2;
-import j9.d_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.Collections;
 import java.util.List;
@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Handles pages after the first and appends them to the loaded wallpapers.
  */
-public final class WallpaperPageCallback implements d_2<List<Wallpaper>> {
+public final class WallpaperPageCallback implements Callback<List<Wallpaper>> {
     public final WallpaperFragment fragment;
 
     public WallpaperPageCallback(WallpaperFragment fragment) {
@@ -22,7 +22,7 @@ public final class WallpaperPageCallback implements d_2<List<Wallpaper>> {
     }
 
     @Override
-    public final void a(b_2<List<Wallpaper>> call, Throwable t) {
+    public final void onFailure(Call<List<Wallpaper>> call, Throwable t) {
         WallpaperFragment fragment = this.fragment;
         fragment.progressBar.setVisibility(View.GONE);
         fragment.loading = false;
@@ -31,14 +31,14 @@ public final class WallpaperPageCallback implements d_2<List<Wallpaper>> {
     }
 
     @Override
-    public final void b(b_2<List<Wallpaper>> call, b0_2<List<Wallpaper>> response) {
-        if (response.a() && response.b != null) {
+    public final void onResponse(Call<List<Wallpaper>> call, Response<List<Wallpaper>> response) {
+        if (response.isSuccessful() && response.body() != null) {
             // The wallpapers already shown are reshuffled; the new page is added unshuffled at the
             // end.
             Collections.shuffle(fragment.wallpapers);
-            fragment.wallpapers.addAll(response.b);
+            fragment.wallpapers.addAll(response.body());
             fragment.adapter.f();
-            List<Wallpaper> wallpaper = response.b;
+            List<Wallpaper> wallpaper = response.body();
             // Read from the last item of the page just received; an empty page has none.
             if (!wallpaper.isEmpty()) {
                 fragment.lastPage = wallpaper.get(wallpaper.size() - 1).getIsLast();

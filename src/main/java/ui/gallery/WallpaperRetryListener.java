@@ -18,6 +18,6 @@ public final class WallpaperRetryListener implements View.OnClickListener {
         int position = 0;
         fragment.viewFlipper.setDisplayedChild(position);
         // Retries the current page, not INITIAL_PAGE.
-        ApiClient.getApi().getWallpapers(fragment.pageNumber).o(new WallpaperLoadCallback(fragment));
+        ApiClient.getApi().getWallpapers(fragment.pageNumber).enqueue(new WallpaperLoadCallback(fragment));
     }
 }

@@ -37,6 +37,6 @@ public final class WallpaperScrollListener extends PaginationScrollListener {
         // is tried again.
         fragment.pageNumber++;
         fragment.progressBar.setVisibility(View.VISIBLE);
-        ApiClient.getApi().getWallpapers(fragment.pageNumber).o(new WallpaperPageCallback(fragment));
+        ApiClient.getApi().getWallpapers(fragment.pageNumber).enqueue(new WallpaperPageCallback(fragment));
     }
 }

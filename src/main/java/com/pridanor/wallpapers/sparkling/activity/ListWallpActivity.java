@@ -104,7 +104,7 @@ public class ListWallpActivity extends f.e_2 implements Serializable {
 
     // Requests page 0 (INITIAL_PAGE) of url, and WallpapersCallback receives the result. The
     // flipper is set to child 0 first, before the request goes out.
-    ApiClient.getApiService().getWallpapers(url, page).o(new WallpapersCallback(this));
+    ApiClient.getApiService().getWallpapers(url, page).enqueue(new WallpapersCallback(this));
 
     recyclerView.j(new WallpapersScrollListener(this, layoutManager));
 

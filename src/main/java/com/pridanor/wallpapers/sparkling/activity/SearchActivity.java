@@ -94,7 +94,7 @@ public class SearchActivity extends f.e_2 {
     // For example, a saved 0 and a config version of 5 cause a fetch. A missing config or equal
     // versions show flipper child 1 with no request.
     if (config != null && config.getVersion() != savedVersion) {
-      ApiClient.getApiService().getCategories().o(new CategoriesCallback(this));
+      ApiClient.getApiService().getCategories().enqueue(new CategoriesCallback(this));
     } else {
       viewFlipper.setDisplayedChild(1);
     }

@@ -29,6 +29,6 @@ public class SplashActivity extends f.e_2 {
         if (getIntent().getExtras() != null) {
             intent.putExtras(getIntent().getExtras());
         }
-        ApiClient.getService().fetchConfig().o(new SplashConfigCallback(this));
+        ApiClient.getService().fetchConfig().enqueue(new SplashConfigCallback(this));
     }
 }
