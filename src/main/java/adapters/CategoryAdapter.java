@@ -13,10 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pridanor.wallpapers.sparkling.R;
 import com.pridanor.wallpapers.sparkling.activity.ListWallpActivity;
 import com.pridanor.wallpapers.sparkling.model.Category;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
-
-import t7.r_2;
 
 /**
  * Grid of categories; a tap opens the category's feed in ListWallpActivity.
@@ -44,7 +43,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Holder
     public void onBindViewHolder(Holder holder, int position) {
         Category category = items.get(position);
         holder.name.setText(category.getName());
-        r_2.e(context).d(category.getThumb()).a(holder.thumb, null);
+        Picasso.with(context).load(category.getThumb()).into(holder.thumb);
         holder.itemView.setOnClickListener(v -> {
             Intent intent = new Intent(context, ListWallpActivity.class);
             intent.putExtra("title", category.getName());

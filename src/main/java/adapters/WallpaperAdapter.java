@@ -12,10 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pridanor.wallpapers.sparkling.R;
 import com.pridanor.wallpapers.sparkling.activity.SetWallpaperActivity;
 import com.pridanor.wallpapers.sparkling.model.Wallpaper;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
-
-import t7.r_2;
 
 /**
  * Grid of wallpaper thumbnails; a tap opens the wallpaper in SetWallpaperActivity.
@@ -44,7 +43,7 @@ public class WallpaperAdapter extends RecyclerView.Adapter<WallpaperAdapter.Hold
     @Override
     public void onBindViewHolder(Holder holder, int position) {
         Wallpaper wallpaper = (Wallpaper) items.get(position);
-        r_2.e(context).d(wallpaper.getThumb()).a((ImageView) holder.itemView, null);
+        Picasso.with(context).load(wallpaper.getThumb()).into((ImageView) holder.itemView);
         holder.itemView.setOnClickListener(v -> {
             Intent intent = new Intent(context, SetWallpaperActivity.class);
             intent.putExtra("id", wallpaper.getId());

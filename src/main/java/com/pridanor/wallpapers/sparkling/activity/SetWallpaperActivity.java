@@ -28,6 +28,8 @@ import com.pridanor.wallpapers.sparkling.model.Wallpaper;
 import com.pridanor.wallpapers.sparkling.model.WallpaperDao;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.snackbar.Snackbar;
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.Picasso;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -48,8 +50,6 @@ import q2.RewardedInterstitialLoadHandler;
 import q2.VideoAdLoadHandler;
 import q2.WallpaperApplyRunnable;
 import q2.WatchAdClickListener;
-
-import t7.r_2;
 
 import data.AppDatabase;
 import u2.WallpaperRepository;
@@ -82,14 +82,14 @@ public class SetWallpaperActivity extends f.e_2 implements View.OnClickListener,
         viewFlipper.setDisplayedChild(0);
         // The flipper goes back to child 0 before every load, so a refresh always starts from that
         // child; the load callbacks then switch it to child 2 or child 1.
-        r_2.e(getApplicationContext()).d(wallpaper.getImageM()).a(fullWallpaperView, new t7.e_2() {
+        Picasso.with(getApplicationContext()).load(wallpaper.getImageM()).into(fullWallpaperView, new Callback() {
             @Override
-            public final void a() {
+            public final void onSuccess() {
                 viewFlipper.setDisplayedChild(2);
             }
 
             @Override
-            public final void b() {
+            public final void onError() {
                 viewFlipper.setDisplayedChild(1);
             }
         });
