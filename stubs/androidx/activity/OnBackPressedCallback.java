@@ -1,4 +1,4 @@
-// Stand-in for AndroidX Activity's OnBackPressedCallback: a back handler that f.e_2's dispatcher calls while it is enabled.
+// Stand-in for AndroidX Activity's OnBackPressedCallback: a back handler that AppCompatActivity's dispatcher calls while it is enabled.
 package androidx.activity;
 
 public abstract class OnBackPressedCallback {

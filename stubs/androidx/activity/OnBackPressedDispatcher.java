@@ -1,4 +1,4 @@
-// Stand-in for AndroidX Activity's OnBackPressedDispatcher (what f.e_2.a() returns): hands a back press to the last added enabled callback.
+// Stand-in for AndroidX Activity's OnBackPressedDispatcher (what AppCompatActivity.getOnBackPressedDispatcher() returns): hands a back press to the last added enabled callback.
 package androidx.activity;
 
 import android.app.Activity;
@@ -8,7 +8,7 @@ import java.util.ArrayList;
 public final class OnBackPressedDispatcher {
     private final ArrayList<OnBackPressedCallback> callbacks = new ArrayList<>();
 
-    public void a(Activity owner, OnBackPressedCallback callback) {
+    public void addCallback(Activity owner, OnBackPressedCallback callback) {
         callbacks.add(callback);
     }
 

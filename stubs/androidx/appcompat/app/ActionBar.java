@@ -1,4 +1,4 @@
-// Stand-in for AppCompat's ActionBar (what f.e_2.D() returns), over the platform action bar that the Toolbar provides.
+// Stand-in for AppCompat's ActionBar (what AppCompatActivity.getSupportActionBar() returns), over the platform action bar that the Toolbar provides.
 package androidx.appcompat.app;
 
 public final class ActionBar {
@@ -8,13 +8,11 @@ public final class ActionBar {
         this.bar = bar;
     }
 
-    /** Hides the title. */
-    public void n() {
-        bar.setDisplayShowTitleEnabled(false);
+    public void setDisplayShowTitleEnabled(boolean showTitle) {
+        bar.setDisplayShowTitleEnabled(showTitle);
     }
 
-    /** Shows or hides the home-as-up button. */
-    public void m(boolean showHomeAsUp) {
+    public void setDisplayHomeAsUpEnabled(boolean showHomeAsUp) {
         bar.setDisplayHomeAsUpEnabled(showHomeAsUp);
     }
 }

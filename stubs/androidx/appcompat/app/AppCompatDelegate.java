@@ -1,4 +1,4 @@
-// Stand-in for AppCompat's AppCompatDelegate (what f.e_2.C() returns): x(Toolbar) makes the toolbar the activity's action bar.
+// Stand-in for AppCompat's AppCompatDelegate (what AppCompatActivity.getDelegate() returns): setSupportActionBar makes the toolbar the activity's action bar.
 package androidx.appcompat.app;
 
 import android.app.Activity;
@@ -11,7 +11,7 @@ public final class AppCompatDelegate {
         this.activity = activity;
     }
 
-    public void x(Toolbar toolbar) {
+    public void setSupportActionBar(Toolbar toolbar) {
         activity.setActionBar(toolbar);
     }
 }

@@ -7,6 +7,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.Toolbar;
 
@@ -18,7 +19,7 @@ import utils.RateHelper;
  * Screen with rate and contact buttons. The activity itself is the click listener for both, and
  * onClick tells them apart by view id.
  */
-public class AboutUsActivity extends f.e_2 implements View.OnClickListener {
+public class AboutUsActivity extends AppCompatActivity implements View.OnClickListener {
     public Toolbar toolbar;
     public AppCompatButton rateUsButton, contactUsButton;
 
@@ -55,10 +56,9 @@ public class AboutUsActivity extends f.e_2 implements View.OnClickListener {
         rateUsButton.setOnClickListener(this);
         contactUsButton.setOnClickListener(this);
 
-        Toolbar ab = toolbar;
-        C().x(ab);
-        D().n();
-        D().m(true);
+        getDelegate().setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     @Override

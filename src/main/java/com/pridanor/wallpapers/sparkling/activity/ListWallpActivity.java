@@ -8,6 +8,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,7 +36,7 @@ import listeners.WallpapersScrollListener;
 /**
  * Wallpaper grid for one feed, named by the "title" and "url" extras of the launching intent.
  */
-public class ListWallpActivity extends f.e_2 implements Serializable {
+public class ListWallpActivity extends AppCompatActivity implements Serializable {
 
   public ArrayList wallpapers;
   public Toolbar toolbar;
@@ -81,10 +82,9 @@ public class ListWallpActivity extends f.e_2 implements Serializable {
     layoutManager.K = new WallpaperSpanSizeLookup(this);
 
     recyclerView.setLayoutManager(layoutManager);
-    Toolbar ab = toolbar;
-    C().x(ab);
-    D().n();
-    D().m(true);
+    getDelegate().setSupportActionBar(toolbar);
+    getSupportActionBar().setDisplayShowTitleEnabled(false);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     TextView toolBarTitle = findViewById(R.id.actionBarTitle);
     toolBarTitle.setText(title);
 

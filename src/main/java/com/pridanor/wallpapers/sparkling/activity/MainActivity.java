@@ -18,6 +18,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.RatingBar;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -53,7 +54,7 @@ import z4.k1_2;
  * Home screen. It holds the three tabs, the navigation drawer, the consent check that gates ads,
  * deep links from intent extras, and the rate and ads dialogs.
  */
-public class MainActivity extends f.e_2 implements NavigationView.b_2 {
+public class MainActivity extends AppCompatActivity implements NavigationView.b_2 {
 
   public String[] tabTitles;
   public ViewPager2 viewPager;
@@ -91,7 +92,7 @@ public class MainActivity extends f.e_2 implements NavigationView.b_2 {
     appRaterPrefs = getSharedPreferences("apprater", MODE_PRIVATE);
     appRaterPrefsEditor = appRaterPrefs.edit();
 
-    a().a(this, new ExitConfirmationCallback(this));
+    getOnBackPressedDispatcher().addCallback(this, new ExitConfirmationCallback(this));
 
     // Request a consent information update
     r6.d_2.a_2 paramsBuilder = new r6.d_2.a_2();
@@ -136,8 +137,8 @@ public class MainActivity extends f.e_2 implements NavigationView.b_2 {
       }
     }
 
-    Toolbar ab = findViewById(R.id.toolbar);
-    C().x(ab);
+    Toolbar toolbar = findViewById(R.id.toolbar);
+    getDelegate().setSupportActionBar(toolbar);
     viewPager.setAdapter(new TabsPagerAdapter(this, tabTitles));
 
     // Attach the tabs to the pager
@@ -180,7 +181,7 @@ public class MainActivity extends f.e_2 implements NavigationView.b_2 {
     }
     toggleDelegate.a(drawerToggle.c, indicatorDescription);
 
-    D().m(true);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     navigationView.setNavigationItemSelectedListener(this);
     navigationView.setItemIconTintList(null);
     updatePrivacyMenuVisibility();

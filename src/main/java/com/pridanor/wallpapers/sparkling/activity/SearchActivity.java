@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,7 +31,7 @@ import listeners.SearchTextWatcher;
 /**
  * Category search screen. SearchTextWatcher reacts to what is typed in searchEditText.
  */
-public class SearchActivity extends f.e_2 {
+public class SearchActivity extends AppCompatActivity {
 
   public CategoryAdapter searchAdapter;
   public Button refreshButton;
@@ -85,10 +86,9 @@ public class SearchActivity extends f.e_2 {
     versionPrefsEditor = versionPrefs.edit();
     // The stored version is 0 when it was never saved.
     savedVersion = versionPrefs.getInt("glitter_version", INITIAL_FLAG);
-    Toolbar ab = toolbar;
-    C().x(ab);
-    D().n();
-    D().m(true);
+    getDelegate().setSupportActionBar(toolbar);
+    getSupportActionBar().setDisplayShowTitleEnabled(false);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
     // Categories are fetched only when a config exists and its version differs from the saved one.
     // For example, a saved 0 and a config version of 5 cause a fetch. A missing config or equal

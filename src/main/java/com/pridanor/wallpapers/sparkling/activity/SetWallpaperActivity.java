@@ -19,6 +19,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.r1_2;
 
@@ -58,7 +59,7 @@ import v2.AdHolder;
 import v2.InterstitialLoadHandler;
 import v2.WallpaperDownloader;
 
-public class SetWallpaperActivity extends f.e_2 implements View.OnClickListener, Serializable {
+public class SetWallpaperActivity extends AppCompatActivity implements View.OnClickListener, Serializable {
     public static final int INITIAL_INDEX = 0;
     public boolean adShown;
     public boolean adRewarded;

@@ -3,6 +3,8 @@ package com.pridanor.wallpapers.sparkling.activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.pridanor.wallpapers.sparkling.R;
 
 import q2.SplashConfigCallback;
@@ -11,7 +13,7 @@ import api.ApiClient;
 
 import data.AppDatabase;
 
-public class SplashActivity extends f.e_2 {
+public class SplashActivity extends AppCompatActivity {
     public Intent intent;
     public AppDatabase appDatabase;
 

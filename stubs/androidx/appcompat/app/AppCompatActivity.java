@@ -1,25 +1,23 @@
 // Stand-in for AppCompat's AppCompatActivity: the toolbar as action bar, and the back key handed to OnBackPressedCallbacks.
-package f;
+package androidx.appcompat.app;
 
 import android.app.Activity;
 import android.view.KeyEvent;
 
 import androidx.activity.OnBackPressedDispatcher;
-import androidx.appcompat.app.ActionBar;
-import androidx.appcompat.app.AppCompatDelegate;
 
-public class e_2 extends Activity {
+public class AppCompatActivity extends Activity {
     private final OnBackPressedDispatcher dispatcher = new OnBackPressedDispatcher();
 
-    public AppCompatDelegate C() {
+    public AppCompatDelegate getDelegate() {
         return new AppCompatDelegate(this);
     }
 
-    public ActionBar D() {
+    public ActionBar getSupportActionBar() {
         return new ActionBar(getActionBar());
     }
 
-    public OnBackPressedDispatcher a() {
+    public OnBackPressedDispatcher getOnBackPressedDispatcher() {
         return dispatcher;
     }
 
