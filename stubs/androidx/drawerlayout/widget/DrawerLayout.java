@@ -26,12 +26,12 @@ public class DrawerLayout extends FrameLayout {
     }
 
     /** Adds a drawer listener. */
-    public void a(DrawerListener listener) {
+    public void addDrawerListener(DrawerListener listener) {
         listeners.add(listener);
     }
 
     /** The drawer on the side of the given gravity, or null. */
-    public View f(int gravity) {
+    public View findDrawerWithGravity(int gravity) {
         int wanted = side(gravity);
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
@@ -43,7 +43,7 @@ public class DrawerLayout extends FrameLayout {
     }
 
     /** Whether the drawer is open. */
-    public static boolean o(View drawer) {
+    public static boolean isDrawerOpen(View drawer) {
         return drawer.getVisibility() == VISIBLE;
     }
 

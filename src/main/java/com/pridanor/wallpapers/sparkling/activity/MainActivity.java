@@ -18,6 +18,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.RatingBar;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.Toolbar;
@@ -61,7 +62,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.b_
   public TabLayout tabLayout;
   public Dialog rateDialog, adsDialog;
   public DrawerLayout drawerLayout;
-  public f.b_2 drawerToggle;
+  public ActionBarDrawerToggle drawerToggle;
   public float alpha = 0;
   public NavigationView navigationView;
   public SharedPreferences appRaterPrefs;
@@ -87,7 +88,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.b_
 
     rateDialog = new Dialog(this);
     drawerLayout = findViewById(R.id.drawer);
-    drawerToggle = new f.b_2(this, drawerLayout);
+    drawerToggle = new ActionBarDrawerToggle(this, drawerLayout);
 
     appRaterPrefs = getSharedPreferences("apprater", MODE_PRIVATE);
     appRaterPrefsEditor = appRaterPrefs.edit();
@@ -166,20 +167,20 @@ public class MainActivity extends AppCompatActivity implements NavigationView.b_
     tabLayout.k(viewPager.getCurrentItem(), 0.0F, true, true, true);
 
     // Register the toggle and sync its indicator with the drawer state
-    drawerLayout.a(drawerToggle);
+    drawerLayout.addDrawerListener(drawerToggle);
     // The indicator is at 1.0 when the start drawer is open and 0.0 when it is closed. The content
     // description is chosen from the same state.
-    drawerToggle.e(isDrawerOpen() ? 1.0F : 0.0F);
-    int indicatorDescription = isDrawerOpen() ? drawerToggle.e : drawerToggle.d;
-    boolean warned = drawerToggle.f_4;
-    f.b_2.a_2 toggleDelegate = drawerToggle.a;
-    // This warning is logged at most once, because f_4 is set after the first time.
-    if (!warned && !toggleDelegate.b()) {
+    drawerToggle.setPosition(isDrawerOpen() ? 1.0F : 0.0F);
+    int indicatorDescription = isDrawerOpen() ? drawerToggle.mCloseDrawerContentDescRes : drawerToggle.mOpenDrawerContentDescRes;
+    ActionBarDrawerToggle.Delegate toggleDelegate = drawerToggle.mActivityImpl;
+    // This warning is logged at most once, because mWarnedForDisplayHomeAsUp is set after the
+    // first time.
+    if (!drawerToggle.mWarnedForDisplayHomeAsUp && !toggleDelegate.isNavigationVisible()) {
       Log.w("ActionBarDrawerToggle",
               "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-      drawerToggle.f_4 = true;
+      drawerToggle.mWarnedForDisplayHomeAsUp = true;
     }
-    toggleDelegate.a(drawerToggle.c, indicatorDescription);
+    toggleDelegate.setActionBarUpIndicator(drawerToggle.mSlider, indicatorDescription);
 
     getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     navigationView.setNavigationItemSelectedListener(this);
@@ -299,9 +300,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.b_
   }
 
   private boolean isDrawerOpen() {
-    // 8388611 is the start gravity
-    View drawerView = drawerToggle.b.f(8388611);
-    return drawerView != null && DrawerLayout.o(drawerView);
+    View drawerView = drawerToggle.mDrawerLayout.findDrawerWithGravity(Gravity.START);
+    return drawerView != null && DrawerLayout.isDrawerOpen(drawerView);
   }
 
   /**
@@ -321,7 +321,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.b_
   public final boolean onOptionsItemSelected(MenuItem item) {
     // The home button toggles the drawer instead of going back.
     if (item != null && item.getItemId() == android.R.id.home) {
-      drawerToggle.f();
+      drawerToggle.toggle();
       return true;
     }
     int id = item.getItemId();

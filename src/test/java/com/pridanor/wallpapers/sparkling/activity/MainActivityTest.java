@@ -80,10 +80,10 @@ public class MainActivityTest extends Backend {
         assertEquals(2, main.viewPager.getCurrentItem());
 
         shadowOf(main).clickMenuItem(android.R.id.home);
-        assertTrue(DrawerLayout.o(main.navigationView));
+        assertTrue(DrawerLayout.isDrawerOpen(main.navigationView));
         main.navigationView.getChildAt(0).performClick();
         assertEquals(AboutUsActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        assertFalse(DrawerLayout.o(main.navigationView));
+        assertFalse(DrawerLayout.isDrawerOpen(main.navigationView));
 
         shadowOf(main).clickMenuItem(R.id.action_search);
         assertEquals(SearchActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
