@@ -1,6 +1,6 @@
 package adapters;
 
-import androidx.fragment.app.n;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.pridanor.wallpapers.sparkling.activity.MainActivity;
@@ -21,7 +21,7 @@ public class TabsPagerAdapter extends FragmentStateAdapter {
     }
 
     @Override
-    public n createFragment(int position) {
+    public Fragment createFragment(int position) {
         switch (position) {
             case 0:
                 return new WallpaperFragment();

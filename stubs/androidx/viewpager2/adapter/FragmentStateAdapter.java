@@ -1,4 +1,4 @@
-// Stand-in for AndroidX's FragmentStateAdapter: hosts one fragment a page of a ViewPager2 and resumes it (B()) when its page is
+// Stand-in for AndroidX's FragmentStateAdapter: hosts one fragment a page of a ViewPager2 and resumes it (onResume()) when its page is
 // shown and when the host activity resumes while that page is current.
 package androidx.viewpager2.adapter;
 
@@ -11,12 +11,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.n;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class FragmentStateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private final Activity activity;
-    private final SparseArray<n> fragments = new SparseArray<>();
+    private final SparseArray<Fragment> fragments = new SparseArray<>();
     private int current = -1;
     private boolean resumed;
 
@@ -31,9 +31,9 @@ public abstract class FragmentStateAdapter extends RecyclerView.Adapter<Recycler
 
             public void onActivityResumed(Activity a) {
                 resumed = true;
-                n fragment = fragments.get(current);
+                Fragment fragment = fragments.get(current);
                 if (fragment != null) {
-                    fragment.B();
+                    fragment.onResume();
                 }
             }
 
@@ -52,7 +52,7 @@ public abstract class FragmentStateAdapter extends RecyclerView.Adapter<Recycler
         });
     }
 
-    public abstract n createFragment(int position);
+    public abstract Fragment createFragment(int position);
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -64,21 +64,21 @@ public abstract class FragmentStateAdapter extends RecyclerView.Adapter<Recycler
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         current = position;
-        n fragment = fragments.get(position);
+        Fragment fragment = fragments.get(position);
         if (fragment == null) {
             fragment = createFragment(position);
             fragments.put(position, fragment);
             fragment.host = activity;
-            fragment.t(null);
+            fragment.onCreate(null);
             ViewGroup container = (ViewGroup) holder.itemView;
-            View view = fragment.v(LayoutInflater.from(activity), container, null);
+            View view = fragment.onCreateView(LayoutInflater.from(activity), container, null);
             if (view != null) {
                 container.addView(view);
             }
-            fragment.F();
+            fragment.onViewCreated(view, null);
         }
         if (resumed) {
-            fragment.B();
+            fragment.onResume();
         }
     }
 }

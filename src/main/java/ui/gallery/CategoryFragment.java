@@ -8,7 +8,7 @@ import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.ViewFlipper;
 
-import androidx.fragment.app.n;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * Lists categories page by page. Flipper children: 0 while loading, 1 the list, 2 after a failure.
  */
-public class CategoryFragment extends n implements Serializable {
+public class CategoryFragment extends Fragment implements Serializable {
     /**
      * Page number of the first request.
      */
@@ -45,21 +45,21 @@ public class CategoryFragment extends n implements Serializable {
     public Button retryButton;
 
     @Override
-    public View v(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_category, container, false);
         progressBar = rootView.findViewById(R.id.progress);
         recyclerView = rootView.findViewById(R.id.main_rv);
         viewFlipper = rootView.findViewById(R.id.view_flipper_main);
         retryButton = rootView.findViewById(R.id.btn_refresh);
         recyclerView.setHasFixedSize(true);
-        i();
+        requireContext();
         layoutManager = new GridLayoutManager(2);
         recyclerView.setLayoutManager(layoutManager);
         return rootView;
     }
 
     @Override
-    public void F() {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // The listener reads loading and lastPage from this fragment to decide when to fetch more.
         recyclerView.j(new CategoryScrollListener(this, layoutManager));
         viewFlipper.setDisplayedChild(0);

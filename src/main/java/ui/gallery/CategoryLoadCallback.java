@@ -46,7 +46,7 @@ public final class CategoryLoadCallback implements Callback<List<Category>> {
                 // The adapter gets its own copy, separate from fragment.categories.
                 ArrayList<Category> adapterCategory = new ArrayList<>();
                 adapterCategory.addAll(categories);
-                fragment.adapter = new CategoryAdapter(fragment.i(), adapterCategory);
+                fragment.adapter = new CategoryAdapter(fragment.requireContext(), adapterCategory);
                 fragment.recyclerView.setAdapter(fragment.adapter);
             } else {
                 // The existing adapter's list is refilled in place rather than replaced, and the

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
-import androidx.fragment.app.n;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
@@ -24,7 +24,7 @@ import java.util.ArrayList;
  * Shows favorite wallpapers read from the local database. Flipper children: 0 while loading, 1 the
  * list, 3 empty.
  */
-public class FavoriteFragment extends n implements Serializable {
+public class FavoriteFragment extends Fragment implements Serializable {
 
     public View rootView;
     public DatabaseManager dataSource;
@@ -35,9 +35,9 @@ public class FavoriteFragment extends n implements Serializable {
     public ArrayList favorites;
 
     @Override
-    public View v(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_favorite_wallpaper, container, false);
-        Context context = i();
+        Context context = requireContext();
         // Creates the shared DatabaseManager only if none exists yet; otherwise the existing one
         // is reused.
         if (DatabaseManager.instance == null) {
@@ -47,19 +47,19 @@ public class FavoriteFragment extends n implements Serializable {
         recyclerView = rootView.findViewById(R.id.listWallpRv);
         viewFlipper = rootView.findViewById(R.id.viewFtWallp);
         emptyTitle = rootView.findViewById(R.id.title_page_no_items);
-        // Created once per view; B() refills this same list on each call.
+        // Created once per view; onResume() refills this same list on each call.
         favorites = new ArrayList<>();
         return rootView;
     }
 
     @Override
-    public void F() {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         recyclerView.setLayoutManager(new StaggeredGridLayoutManager());
     }
 
     @Override
-    public void B() {
-        super.U = true;
+    public void onResume() {
+        super.mCalled = true;
         viewFlipper.setDisplayedChild(0);
         // Cleared first so repeated calls do not duplicate rows.
         favorites.clear();
@@ -67,7 +67,7 @@ public class FavoriteFragment extends n implements Serializable {
         if (favorites.size() != 0) {
             WallpaperAdapter adapter = this.adapter;
             if (adapter == null) {
-                this.adapter = new WallpaperAdapter("favCategory", favorites, i());
+                this.adapter = new WallpaperAdapter("favCategory", favorites, requireContext());
                 recyclerView.setAdapter(this.adapter);
             } else {
                 // The adapter is given the fragment's list object itself, and is set on the view,
@@ -85,7 +85,7 @@ public class FavoriteFragment extends n implements Serializable {
     }
 
     @Override
-    public void t(Bundle bundle) {
-        super.t(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 }

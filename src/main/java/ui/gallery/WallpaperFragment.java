@@ -9,7 +9,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
-import androidx.fragment.app.n;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,7 +25,7 @@ import java.util.ArrayList;
  * Shows wallpapers in a paged grid. Flipper children: 0 while loading, 1 the list, 2 after a
  * failure, 3 empty.
  */
-public class WallpaperFragment extends n implements Serializable {
+public class WallpaperFragment extends Fragment implements Serializable {
 
     public boolean loading = false;
     public boolean lastPage = false;
@@ -48,7 +48,7 @@ public class WallpaperFragment extends n implements Serializable {
 
     public static final int INITIAL_PAGE = 0;
     @Override
-    public View v(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_top_wallp, container, false);
         recyclerView = rootView.findViewById(R.id.listWallpRv);
         viewFlipper = rootView.findViewById(R.id.viewFtWallp);
@@ -58,8 +58,8 @@ public class WallpaperFragment extends n implements Serializable {
         return rootView;
     }
     @Override
-    public void F() {
-        i();
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        requireContext();
         // Three columns; the scroll listener below needs this same manager.
         layoutManager = new GridLayoutManager(3);
         recyclerView.setLayoutManager(layoutManager);

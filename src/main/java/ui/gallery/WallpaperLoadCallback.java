@@ -50,7 +50,7 @@ public final class WallpaperLoadCallback implements Callback<List<Wallpaper>> {
                 WallpaperAdapter adapter = fragment.adapter;
                 if (adapter == null) {
                     // The adapter holds the fragment's list object itself, not a copy.
-                    fragment.adapter = new WallpaperAdapter("top Category", wallpapers, fragment.i());
+                    fragment.adapter = new WallpaperAdapter("top Category", wallpapers, fragment.requireContext());
                     fragment.recyclerView.setAdapter(fragment.adapter);
                 } else {
                     // The adapter's list is refilled in place rather than replaced, and becomes the

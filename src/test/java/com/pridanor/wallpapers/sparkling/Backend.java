@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.n;
+import androidx.fragment.app.Fragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -79,14 +79,14 @@ public abstract class Backend {
         }
     }
 
-    /** Makes the fragment's view anew in the activity and runs F(), as its host does when a view is made again. */
-    public static View host(n fragment, Activity activity) {
+    /** Makes the fragment's view anew in the activity and runs onViewCreated, as its host does when a view is made again. */
+    public static View host(Fragment fragment, Activity activity) {
         fragment.host = activity;
         FrameLayout box = new FrameLayout(activity);
         activity.setContentView(box);
-        View view = fragment.v(LayoutInflater.from(activity), box, null);
+        View view = fragment.onCreateView(LayoutInflater.from(activity), box, null);
         box.addView(view);
-        fragment.F();
+        fragment.onViewCreated(view, null);
         return view;
     }
 

@@ -45,9 +45,9 @@ public class FavoritesTest extends Backend {
 
         FavoriteFragment fragment = new FavoriteFragment();
         host(fragment, main);
-        fragment.B();
+        fragment.onResume();
         RecyclerView again = host(fragment, main).findViewById(R.id.listWallpRv);
-        fragment.B();
+        fragment.onResume();
         assertEquals(2, count(again));
     }
 }

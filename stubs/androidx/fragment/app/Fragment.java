@@ -8,31 +8,27 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-public class n {
+public class Fragment {
     /** True once resumed. */
-    public boolean U;
-    /** The activity that hosts this fragment, set before t(). */
+    public boolean mCalled;
+    /** The activity that hosts this fragment, set before onCreate(). */
     public Activity host;
 
-    /** Create. */
-    public void t(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
     }
 
-    /** Builds the fragment's view. */
-    public View v(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return null;
     }
 
-    /** After the view is made. */
-    public void F() {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
     }
 
-    /** Resume. */
-    public void B() {
-        U = true;
+    public void onResume() {
+        mCalled = true;
     }
 
-    public Context i() {
+    public Context requireContext() {
         return host;
     }
 }
