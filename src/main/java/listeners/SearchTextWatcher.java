@@ -56,7 +56,7 @@ public final class SearchTextWatcher implements TextWatcher {
             activity.recyclerView.setAdapter(activity.searchAdapter);
         } else {
             activity.searchAdapter.items = new ArrayList<>(activity.filteredCategories);
-            activity.searchAdapter.f();
+            activity.searchAdapter.notifyDataSetChanged();
         }
         activity.viewFlipper.setDisplayedChild(1);
     }

@@ -1,13 +1,13 @@
 package listeners;
 
 import com.google.android.material.tabs.TabLayout;
-import com.google.android.material.tabs.d_2;
+import com.google.android.material.tabs.TabLayoutMediator;
 import com.pridanor.wallpapers.sparkling.activity.MainActivity;
 
 /**
  * Titles each tab with the main screen's title for that page.
  */
-public final class TabTitleStrategy implements d_2.b_2 {
+public final class TabTitleStrategy implements TabLayoutMediator.TabConfigurationStrategy {
     public final MainActivity activity;
 
     public TabTitleStrategy(MainActivity activity) {
@@ -15,7 +15,7 @@ public final class TabTitleStrategy implements d_2.b_2 {
     }
 
     @Override
-    public void a(TabLayout.g_2 tab, int position) {
+    public void onConfigureTab(TabLayout.Tab tab, int position) {
         tab.setText(activity.tabTitles[position]);
     }
 }

@@ -48,7 +48,7 @@ public final class WallpapersCallback implements Callback<List<Wallpaper>> {
                 activity.wallpaperAdapter = new WallpaperAdapter(activity.title, activity.wallpapers, activity);
                 activity.recyclerView.setAdapter(activity.wallpaperAdapter);
             } else {
-                activity.wallpaperAdapter.f();
+                activity.wallpaperAdapter.notifyDataSetChanged();
             }
             activity.viewFlipper.setDisplayedChild(1);
         }

@@ -32,6 +32,6 @@ public final class WallpaperApplyRunnable implements Runnable {
         } catch (IOException e) {
             throw new RuntimeException(e);
         }
-        Snackbar.h(activity.findViewById(R.id.rootLayout), activity.getString(R.string.wallpaper_set)).i();
+        Snackbar.make(activity.findViewById(R.id.rootLayout), activity.getString(R.string.wallpaper_set)).show();
     }
 }

@@ -1,9 +1,9 @@
-// Stand-in for AndroidX's GridLayoutManager: rows of spanCount columns, each item as wide as its span lookup K says.
+// Stand-in for AndroidX's GridLayoutManager: rows of spanCount columns, each item as wide as its span lookup says.
 package androidx.recyclerview.widget;
 
 public class GridLayoutManager extends RecyclerView.LayoutManager {
     /** Span lookup; one span an item when null. */
-    public SpanSizeLookup K;
+    public SpanSizeLookup mSpanSizeLookup;
 
     public GridLayoutManager(int spanCount) {
         super(spanCount);
@@ -11,7 +11,7 @@ public class GridLayoutManager extends RecyclerView.LayoutManager {
 
     @Override
     int spanSize(int position) {
-        return K == null ? 1 : K.getSpanSize(position);
+        return mSpanSizeLookup == null ? 1 : mSpanSizeLookup.getSpanSize(position);
     }
 
     public int findFirstVisibleItemPosition() {

@@ -51,12 +51,12 @@ public class RecyclerView extends ScrollView {
 
     public void setAdapter(Adapter adapter) {
         if (this.adapter != null) {
-            this.adapter.a.unregisterObserver(observer);
+            this.adapter.mObservable.unregisterObserver(observer);
         }
         this.adapter = adapter;
         holders.clear();
         if (adapter != null) {
-            adapter.a.registerObserver(observer);
+            adapter.mObservable.registerObserver(observer);
         }
         rebuild();
     }
@@ -69,8 +69,7 @@ public class RecyclerView extends ScrollView {
     public void setHasFixedSize(boolean hasFixedSize) {
     }
 
-    /** Adds a scroll listener. */
-    public void j(OnScrollListener listener) {
+    public void addOnScrollListener(OnScrollListener listener) {
         listeners.add(listener);
     }
 
@@ -144,7 +143,7 @@ public class RecyclerView extends ScrollView {
     }
 
     public abstract static class Adapter<VH extends ViewHolder> {
-        public final AdapterDataObservable a = new AdapterDataObservable();
+        public final AdapterDataObservable mObservable = new AdapterDataObservable();
 
         public abstract int getItemCount();
 
@@ -152,9 +151,8 @@ public class RecyclerView extends ScrollView {
 
         public abstract void onBindViewHolder(VH holder, int position);
 
-        /** Data changed. */
-        public final void f() {
-            a.notifyChanged();
+        public final void notifyDataSetChanged() {
+            mObservable.notifyChanged();
         }
     }
 

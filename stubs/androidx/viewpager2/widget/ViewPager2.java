@@ -1,5 +1,5 @@
 // Stand-in for AndroidX's ViewPager2: shows one page of its adapter at a time, made and bound when it is shown, and tells the
-// page callbacks in u.a which page is selected.
+// page callbacks in mExternalPageChangeCallbacks which page is selected.
 package androidx.viewpager2.widget;
 
 import android.content.Context;
@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 public class ViewPager2 extends FrameLayout {
-    public final CallbackList u = new CallbackList();
+    public final CompositeOnPageChangeCallback mExternalPageChangeCallbacks = new CompositeOnPageChangeCallback();
     private final SparseArray<RecyclerView.ViewHolder> pages = new SparseArray<>();
     private RecyclerView.Adapter adapter;
     private int current;
@@ -66,7 +66,7 @@ public class ViewPager2 extends FrameLayout {
             pages.valueAt(i).itemView.setVisibility(pages.keyAt(i) == position ? VISIBLE : GONE);
         }
         adapter.onBindViewHolder(page, position);
-        u.onPageSelected(position);
+        mExternalPageChangeCallbacks.onPageSelected(position);
     }
 
     /** Told when a page is selected. */
@@ -74,14 +74,14 @@ public class ViewPager2 extends FrameLayout {
         public abstract void onPageSelected(int position);
     }
 
-    /** The pager's registered callbacks, in list a. */
-    public static final class CallbackList extends OnPageChangeCallback {
-        public final ArrayList<OnPageChangeCallback> a = new ArrayList<>();
+    /** The pager's registered callbacks. */
+    public static final class CompositeOnPageChangeCallback extends OnPageChangeCallback {
+        public final ArrayList<OnPageChangeCallback> mCallbacks = new ArrayList<>();
 
         @Override
         public void onPageSelected(int position) {
-            for (int i = 0; i < a.size(); i++) {
-                a.get(i).onPageSelected(position);
+            for (int i = 0; i < mCallbacks.size(); i++) {
+                mCallbacks.get(i).onPageSelected(position);
             }
         }
     }

@@ -61,7 +61,7 @@ public class CategoryFragment extends Fragment implements Serializable {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // The listener reads loading and lastPage from this fragment to decide when to fetch more.
-        recyclerView.j(new CategoryScrollListener(this, layoutManager));
+        recyclerView.addOnScrollListener(new CategoryScrollListener(this, layoutManager));
         viewFlipper.setDisplayedChild(0);
         // Uses pageNumber, so this asks for whatever page is current, not necessarily
         // INITIAL_PAGE.

@@ -54,7 +54,7 @@ public final class CategoryLoadCallback implements Callback<List<Category>> {
                 adapter.items.clear();
                 fragment.adapter.items.addAll(categories);
                 fragment.recyclerView.setAdapter(adapter);
-                fragment.adapter.f();
+                fragment.adapter.notifyDataSetChanged();
             }
         } else
             fragment.viewFlipper.setDisplayedChild(2);

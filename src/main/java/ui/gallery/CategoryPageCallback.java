@@ -40,7 +40,7 @@ public final class CategoryPageCallback implements Callback<List<Category>> {
             // The adapter gets a fresh copy of the whole accumulated list, not just the new items.
             adapter.items = items;
             items.addAll(fragment.categories);
-            adapter.f();
+            adapter.notifyDataSetChanged();
             List<Category> categories = response.body();
             // Read from the last item of the page just received; an empty page has none.
             if (!categories.isEmpty()) {

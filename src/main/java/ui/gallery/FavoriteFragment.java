@@ -74,7 +74,7 @@ public class FavoriteFragment extends Fragment implements Serializable {
                 // which may be a new one.
                 adapter.items = favorites;
                 recyclerView.setAdapter(adapter);
-                adapter.f();
+                adapter.notifyDataSetChanged();
             }
             viewFlipper.setDisplayedChild(1);
         } else {

@@ -63,7 +63,7 @@ public class WallpaperFragment extends Fragment implements Serializable {
         // Three columns; the scroll listener below needs this same manager.
         layoutManager = new GridLayoutManager(3);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.j(new WallpaperScrollListener(this, layoutManager));
+        recyclerView.addOnScrollListener(new WallpaperScrollListener(this, layoutManager));
         viewFlipper.setDisplayedChild(0);
         // Uses pageNumber, so this asks for whatever page is current, not necessarily
         // INITIAL_PAGE.

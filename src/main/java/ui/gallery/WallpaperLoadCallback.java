@@ -60,7 +60,7 @@ public final class WallpaperLoadCallback implements Callback<List<Wallpaper>> {
                     fragment.adapter.items.addAll(wallpapers);
                     fragment.wallpapers = adapter.items;
                     fragment.recyclerView.setAdapter(adapter);
-                    fragment.adapter.f();
+                    fragment.adapter.notifyDataSetChanged();
                 }
             } else {
                 // An empty first page shows child 3, titled with the favorites string.

@@ -37,7 +37,7 @@ public final class WallpaperPageCallback implements Callback<List<Wallpaper>> {
             // end.
             Collections.shuffle(fragment.wallpapers);
             fragment.wallpapers.addAll(response.body());
-            fragment.adapter.f();
+            fragment.adapter.notifyDataSetChanged();
             List<Wallpaper> wallpaper = response.body();
             // Read from the last item of the page just received; an empty page has none.
             if (!wallpaper.isEmpty()) {

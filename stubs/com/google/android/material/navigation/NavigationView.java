@@ -17,7 +17,7 @@ import com.pridanor.wallpapers.sparkling.R;
 
 public class NavigationView extends LinearLayout {
     private final Menu menu;
-    private b_2 listener;
+    private OnNavigationItemSelectedListener listener;
 
     public NavigationView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -60,7 +60,7 @@ public class NavigationView extends LinearLayout {
         return menu;
     }
 
-    public void setNavigationItemSelectedListener(b_2 listener) {
+    public void setNavigationItemSelectedListener(OnNavigationItemSelectedListener listener) {
         this.listener = listener;
     }
 
@@ -70,8 +70,7 @@ public class NavigationView extends LinearLayout {
         }
     }
 
-    /** Item-selected listener. */
-    public interface b_2 {
+    public interface OnNavigationItemSelectedListener {
         boolean onNavigationItemSelected(MenuItem item);
     }
 }

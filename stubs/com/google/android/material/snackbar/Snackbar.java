@@ -15,12 +15,11 @@ public final class Snackbar {
     }
 
     /** Makes a snackbar for the view's window. */
-    public static Snackbar h(View view, CharSequence text) {
+    public static Snackbar make(View view, CharSequence text) {
         return new Snackbar(view.getContext(), text);
     }
 
-    /** Shows it. */
-    public void i() {
+    public void show() {
         Toast.makeText(context, text, Toast.LENGTH_LONG).show();
     }
 }

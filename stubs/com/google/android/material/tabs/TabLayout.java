@@ -1,4 +1,4 @@
-// Stand-in for Material's TabLayout: a row of clickable tabs; selecting a tab tells the listeners in g0. The selected
+// Stand-in for Material's TabLayout: a row of clickable tabs; selecting a tab tells the listeners in selectedListeners. The selected
 // tab's title shows in color_accent, underlined.
 package com.google.android.material.tabs;
 
@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 public class TabLayout extends LinearLayout {
     /** Tab-selected listeners. */
-    public final ArrayList<c_2> g0 = new ArrayList<>();
+    public final ArrayList<OnTabSelectedListener> selectedListeners = new ArrayList<>();
     private int selected = -1;
 
     public TabLayout(Context context, AttributeSet attrs) {
@@ -24,11 +24,11 @@ public class TabLayout extends LinearLayout {
         setOrientation(HORIZONTAL);
     }
 
-    public g_2 newTab() {
-        return new g_2(getContext());
+    public Tab newTab() {
+        return new Tab(getContext());
     }
 
-    public void addTab(g_2 tab) {
+    public void addTab(Tab tab) {
         tab.setOnClickListener(v -> selectTab(tab));
         addView(tab, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
     }
@@ -42,25 +42,25 @@ public class TabLayout extends LinearLayout {
         return getChildCount();
     }
 
-    public g_2 getTabAt(int index) {
-        return (g_2) getChildAt(index);
+    public Tab getTabAt(int index) {
+        return (Tab) getChildAt(index);
     }
 
     /** Selects the tab and tells the listeners, unless it is already selected. */
-    public void selectTab(g_2 tab) {
+    public void selectTab(Tab tab) {
         int position = indexOfChild(tab);
         if (position < 0 || position == selected) {
             return;
         }
         selected = position;
         mark(position);
-        for (int i = 0; i < g0.size(); i++) {
-            g0.get(i).a(tab);
+        for (int i = 0; i < selectedListeners.size(); i++) {
+            selectedListeners.get(i).onTabSelected(tab);
         }
     }
 
     /** Moves the selection mark to the tab at position + offset (when updateSelected); tells no listener. */
-    public void k(int position, float offset, boolean updateSelected, boolean updateIndicator, boolean updateText) {
+    public void setScrollPosition(int position, float offset, boolean updateSelected, boolean updateIndicator, boolean updateText) {
         if (updateSelected) {
             mark(Math.round(position + offset));
         }
@@ -68,7 +68,7 @@ public class TabLayout extends LinearLayout {
 
     private void mark(int position) {
         for (int i = 0; i < getChildCount(); i++) {
-            g_2 tab = getTabAt(i);
+            Tab tab = getTabAt(i);
             tab.setSelected(i == position);
             int flags = tab.getPaintFlags() & ~Paint.UNDERLINE_TEXT_FLAG;
             tab.setPaintFlags(i == position ? flags | Paint.UNDERLINE_TEXT_FLAG : flags);
@@ -76,13 +76,13 @@ public class TabLayout extends LinearLayout {
     }
 
     /** Tab-selected listener. */
-    public interface c_2 {
-        void a(g_2 tab);
+    public interface OnTabSelectedListener {
+        void onTabSelected(Tab tab);
     }
 
     /** A tab: its title view. */
-    public static class g_2 extends TextView {
-        public g_2(Context context) {
+    public static class Tab extends TextView {
+        public Tab(Context context) {
             super(context);
             setGravity(Gravity.CENTER);
             setTextColor(new ColorStateList(new int[][]{{android.R.attr.state_selected}, {}},

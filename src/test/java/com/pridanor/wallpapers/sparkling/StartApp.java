@@ -36,7 +36,7 @@ public class StartApp {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         System.out.println("Config version: " + (main.config == null ? "none" : main.config.getVersion()));
         for (int i = 0; i < main.tabLayout.getTabCount(); i++) {
-            TabLayout.g_2 tab = main.tabLayout.getTabAt(i);
+            TabLayout.Tab tab = main.tabLayout.getTabAt(i);
             tab.performClick();
             View page = main.viewPager.getChildAt(i);
             ViewFlipper flipper = page.findViewById(i == 1 ? R.id.view_flipper_main : R.id.viewFtWallp);

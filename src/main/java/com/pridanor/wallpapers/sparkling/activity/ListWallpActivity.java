@@ -79,7 +79,7 @@ public class ListWallpActivity extends AppCompatActivity implements Serializable
     // Three-column grid. The width of each item comes from WallpaperSpanSizeLookup.
     layoutManager = new GridLayoutManager(3);
 
-    layoutManager.K = new WallpaperSpanSizeLookup(this);
+    layoutManager.mSpanSizeLookup = new WallpaperSpanSizeLookup(this);
 
     recyclerView.setLayoutManager(layoutManager);
     getDelegate().setSupportActionBar(toolbar);
@@ -106,7 +106,7 @@ public class ListWallpActivity extends AppCompatActivity implements Serializable
     // flipper is set to child 0 first, before the request goes out.
     ApiClient.getApiService().getWallpapers(url, page).enqueue(new WallpapersCallback(this));
 
-    recyclerView.j(new WallpapersScrollListener(this, layoutManager));
+    recyclerView.addOnScrollListener(new WallpapersScrollListener(this, layoutManager));
 
     refreshButton.setOnClickListener(new RefreshClickListener(0, this));
   }

@@ -30,6 +30,7 @@ import com.pridanor.wallpapers.sparkling.model.AppConfig;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import java.util.ArrayList;
 
@@ -55,7 +56,7 @@ import z4.k1_2;
  * Home screen. It holds the three tabs, the navigation drawer, the consent check that gates ads,
  * deep links from intent extras, and the rate and ads dialogs.
  */
-public class MainActivity extends AppCompatActivity implements NavigationView.b_2 {
+public class MainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
 
   public String[] tabTitles;
   public ViewPager2 viewPager;
@@ -143,28 +144,28 @@ public class MainActivity extends AppCompatActivity implements NavigationView.b_
     viewPager.setAdapter(new TabsPagerAdapter(this, tabTitles));
 
     // Attach the tabs to the pager
-    com.google.android.material.tabs.d_2 mediator = new com.google.android.material.tabs.d_2(tabLayout, viewPager, new TabTitleStrategy(this));
+    TabLayoutMediator mediator = new TabLayoutMediator(tabLayout, viewPager, new TabTitleStrategy(this));
     // Attaching twice is rejected, and so is attaching before the pager has an adapter. The
     // adapter is set just above, so that order must be kept.
-    if (mediator.e) {
+    if (mediator.attached) {
       throw new IllegalStateException("TabLayoutMediator is already attached");
     }
-    if ((mediator.d = viewPager.getAdapter()) == null) {
+    if ((mediator.adapter = viewPager.getAdapter()) == null) {
       throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
     }
-    mediator.e = true;
-    com.google.android.material.tabs.d_2.c_2 pageChangeCallback = new com.google.android.material.tabs.d_2.c_2(tabLayout);
-    viewPager.u.a.add(pageChangeCallback);
-    com.google.android.material.tabs.d_2.d_3 tabSelectedListener = new com.google.android.material.tabs.d_2.d_3(viewPager, true);
-    ArrayList<TabLayout.c_2> selectedListeners = tabLayout.g0;
+    mediator.attached = true;
+    TabLayoutMediator.TabLayoutOnPageChangeCallback pageChangeCallback = new TabLayoutMediator.TabLayoutOnPageChangeCallback(tabLayout);
+    viewPager.mExternalPageChangeCallbacks.mCallbacks.add(pageChangeCallback);
+    TabLayoutMediator.ViewPagerOnTabSelectedListener tabSelectedListener = new TabLayoutMediator.ViewPagerOnTabSelectedListener(viewPager, true);
+    ArrayList<TabLayout.OnTabSelectedListener> selectedListeners = tabLayout.selectedListeners;
     // The contains check keeps the tab listener from being added twice.
     if (!selectedListeners.contains(tabSelectedListener)) {
       selectedListeners.add(tabSelectedListener);
     }
-    com.google.android.material.tabs.d_2.a_2 adapterObserver = mediator.new a_2();
-    mediator.d.a.registerObserver(adapterObserver);
-    mediator.a();
-    tabLayout.k(viewPager.getCurrentItem(), 0.0F, true, true, true);
+    TabLayoutMediator.PagerAdapterObserver adapterObserver = mediator.new PagerAdapterObserver();
+    mediator.adapter.mObservable.registerObserver(adapterObserver);
+    mediator.populateTabsFromPagerAdapter();
+    tabLayout.setScrollPosition(viewPager.getCurrentItem(), 0.0F, true, true, true);
 
     // Register the toggle and sync its indicator with the drawer state
     drawerLayout.addDrawerListener(drawerToggle);

@@ -413,7 +413,7 @@ public class SetWallpaperActivity extends AppCompatActivity implements View.OnCl
             }
             // The error snackbar covers both a null bitmap and a failure while applying.
             if (!applied) {
-                Snackbar.h(setWallpaperActivity.findViewById(R.id.rootLayout), setWallpaperActivity.getString(R.string.error_setting_wallpaper)).i();
+                Snackbar.make(setWallpaperActivity.findViewById(R.id.rootLayout), setWallpaperActivity.getString(R.string.error_setting_wallpaper)).show();
             }
             // The progress dialog is dismissed on success and on failure.
             Dialog dialog = setWallpaperActivity.progressDialog;
