@@ -12,9 +12,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import app.startup.b_2;
-import app.startup.c_2;
-
 /**
  * Discovers the components registered in the metadata and initializes them, resolving their
  * dependencies first.
@@ -35,7 +32,7 @@ public final class StartupManager {
      */
     public final HashSet<Class<?>> discovered;
     /**
-     * Maps each component class to the value its b() returned; a class present here is never
+     * Maps each component class to the value its create() returned; a class present here is never
      * constructed again.
      */
     public final HashMap<Class<?>, Object> initialized;
@@ -84,10 +81,10 @@ public final class StartupManager {
                     String value = metadata.getString(key, null);
                     if (startupProviderName.equals(value)) {
                         // The metadata key is the class name; an unknown class ends discovery with
-                        // c_2 (see the catch below).
+                        // StartupException (see the catch below).
                         Class<?> providerName = Class.forName(key);
-                        // Classes that do not implement b_2 are skipped without error.
-                        if (b_2.class.isAssignableFrom(providerName)) {
+                        // Classes that do not implement Initializer are skipped without error.
+                        if (Initializer.class.isAssignableFrom(providerName)) {
                             discovered.add(providerName);
                         }
                     }
@@ -98,19 +95,19 @@ public final class StartupManager {
                     initializeComponent(provider, resolving);
                 }
             } catch (ClassNotFoundException exception) {
-                throw new c_2(exception);
+                throw new StartupException(exception);
             }
         }
     }
 
     /**
      * Returns the cached result, or builds the component through its no-argument constructor,
-     * initializes everything its a() lists first, then calls b(context). Throws
-     * IllegalStateException for a cycle at this level; any failure during the inner steps,
-     * including a nested cycle, arrives wrapped in c_2.
+     * initializes everything its dependencies() lists first, then calls create(context).
+     * Throws IllegalStateException for a cycle at this level; any failure during the inner steps,
+     * including a nested cycle, arrives wrapped in StartupException.
      */
     public final Object initializeComponent(Class<?> component, HashSet<Class<?>> currentlyResolving) {
-        boolean tracingEnabled = u1.a_2.a();
+        boolean tracingEnabled = androidx.tracing.Trace.isEnabled();
         try {
             if (tracingEnabled) {
                 Trace.beginSection(component.getSimpleName());
@@ -128,8 +125,8 @@ public final class StartupManager {
                 currentlyResolving.add(component);
                 try {
                     Object newInstance = component.getDeclaredConstructor().newInstance();
-                    b_2 initializer = (b_2) newInstance;
-                    List<?> additionalProviders = initializer.a();
+                    Initializer initializer = (Initializer) newInstance;
+                    List<?> additionalProviders = initializer.dependencies();
                     if (!additionalProviders.isEmpty()) {
                         Iterator<?> iterator = additionalProviders.iterator();
                         while (iterator.hasNext()) {
@@ -141,13 +138,13 @@ public final class StartupManager {
                             }
                         }
                     }
-                    result = initializer.b(context);
-                    // Removed only after b() returns, so anything reaching back to it before then
-                    // counts as a cycle.
+                    result = initializer.create(context);
+                    // Removed only after create() returns, so anything reaching back to it before
+                    // then counts as a cycle.
                     currentlyResolving.remove(component);
                     initialized.put(component, result);
                 } catch (Throwable throwable) {
-                    throw new c_2(throwable);
+                    throw new StartupException(throwable);
                 }
             } else {
                 result = initialized.get(component);

@@ -21,12 +21,12 @@ import java.util.List;
 public class StartupManagerTest {
     static final List<String> order = new ArrayList<>();
 
-    public static class Base implements b_2<String> {
-        public List<Class<? extends b_2<?>>> a() {
+    public static class Base implements Initializer<String> {
+        public List<Class<? extends Initializer<?>>> dependencies() {
             return Collections.emptyList();
         }
 
-        public String b(Context context) {
+        public String create(Context context) {
             order.add(getClass().getSimpleName());
             return getClass().getSimpleName();
         }
@@ -36,19 +36,19 @@ public class StartupManagerTest {
     }
 
     public static class Dependent extends Base {
-        public List<Class<? extends b_2<?>>> a() {
+        public List<Class<? extends Initializer<?>>> dependencies() {
             return Collections.singletonList(Dependency.class);
         }
     }
 
     public static class CycleA extends Base {
-        public List<Class<? extends b_2<?>>> a() {
+        public List<Class<? extends Initializer<?>>> dependencies() {
             return Collections.singletonList(CycleB.class);
         }
     }
 
     public static class CycleB extends Base {
-        public List<Class<? extends b_2<?>>> a() {
+        public List<Class<? extends Initializer<?>>> dependencies() {
             return Collections.singletonList(CycleA.class);
         }
     }
@@ -82,13 +82,13 @@ public class StartupManagerTest {
         try {
             manager.discoverComponents(metadata("no.such.Component"));
             fail();
-        } catch (c_2 expected) {
+        } catch (StartupException expected) {
             assertTrue(expected.getCause() instanceof ClassNotFoundException);
         }
         try {
             manager.discoverComponents(metadata(CycleA.class.getName()));
             fail();
-        } catch (c_2 expected) {
+        } catch (StartupException expected) {
             assertTrue(expected.getCause().getCause() instanceof IllegalStateException);
         }
     }

@@ -3,8 +3,8 @@ package app.startup;
 /**
  * Thrown by StartupManager when a component can't be found or initialized.
  */
-public final class c_2 extends RuntimeException {
-    public c_2(Throwable cause) {
+public final class StartupException extends RuntimeException {
+    public StartupException(Throwable cause) {
         super(cause);
     }
 }
