@@ -1,12 +1,10 @@
 // Stand-in for Firebase Messaging's FirebaseMessagingService. Push delivery is not rebuilt: this is a
-// plain Service, and an intent delivered to it becomes a message (its extras, see p7.x) handed to d.
+// plain Service, and an intent delivered to it becomes a message (its extras, see RemoteMessage) handed to onMessageReceived.
 package com.google.firebase.messaging;
 
 import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
-
-import p7.x;
 
 public class FirebaseMessagingService extends Service {
     @Override
@@ -17,17 +15,17 @@ public class FirebaseMessagingService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         if (intent != null) {
-            d(new x(intent.getExtras()));
+            onMessageReceived(new RemoteMessage(intent.getExtras()));
         }
         stopSelf(startId);
         return START_NOT_STICKY;
     }
 
     /** A message arrived. */
-    public void d(x message) {
+    public void onMessageReceived(RemoteMessage message) {
     }
 
     /** A new token was issued; no token service here, so nothing calls it. */
-    public void e() {
+    public void onNewToken(String token) {
     }
 }

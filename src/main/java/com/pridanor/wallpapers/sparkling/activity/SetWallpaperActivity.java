@@ -22,6 +22,8 @@ import android.widget.ViewFlipper;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.r1_2;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.pridanor.wallpapers.sparkling.R;
 import com.pridanor.wallpapers.sparkling.model.AppConfig;
@@ -347,11 +349,11 @@ public class SetWallpaperActivity extends AppCompatActivity implements View.OnCl
         // only if the check returns 0.
         if (Build.VERSION.SDK_INT >= 30) {
             this.wallpaperDownloader.download(this, this.wallpaper.getImage(), System.currentTimeMillis() + "");
-        } else if (b0.a_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+        } else if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
             this.wallpaperDownloader.download(this, this.wallpaper.getImage(), System.currentTimeMillis() + "");
         } else {
             // The 1 passed here is the request code onRequestPermissionsResult checks.
-            a0.b_2.c(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+            ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
         }
     }
 

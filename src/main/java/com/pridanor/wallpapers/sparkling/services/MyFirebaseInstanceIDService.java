@@ -1,18 +1,17 @@
 package com.pridanor.wallpapers.sparkling.services;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
-
-import p7.x;
+import com.google.firebase.messaging.RemoteMessage;
 
 /**
- * Overrides d and e with empty bodies, so this service does nothing for either call.
+ * Overrides onMessageReceived and onNewToken with empty bodies, so this service does nothing for either call.
  */
 public class MyFirebaseInstanceIDService extends FirebaseMessagingService {
     @Override
-    public final void d(x remoteMessage) {
+    public final void onMessageReceived(RemoteMessage remoteMessage) {
     }
 
     @Override
-    public final void e() {
+    public final void onNewToken(String token) {
     }
 }

@@ -1,8 +1,6 @@
 package com.pridanor.wallpapers.sparkling.services;
 
-import app.security.util.t_2;
-import app.security.util.u_2;
-
+import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -15,25 +13,23 @@ import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
 
-import b0.a_2;
+import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
 
 import com.pridanor.wallpapers.sparkling.R;
 import com.pridanor.wallpapers.sparkling.activity.MainActivity;
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 
-import p.i_2;
-
-import p7.x;
-
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
-    public t_2 notificationBuilder;
+    public NotificationCompat.Builder notificationBuilder;
     public NotificationManager notificationManager;
 
-    public final void sendNotification(x remoteMessage) {
+    public final void sendNotification(RemoteMessage remoteMessage) {
         // Looked up once and kept in the field for later messages.
         if (this.notificationManager == null) {
             this.notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
@@ -57,32 +53,32 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         Uri notificationTone = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
-        u_2 bigPicStyle = new u_2();
-        // The style gets text only when w().b is present. w() is null for a data-only message, which
-        // leaves title, text and image unset.
-        if (remoteMessage.w() != null && remoteMessage.w().b != null) {
-            bigPicStyle.b.add(t_2.b(remoteMessage.w().b));
+        NotificationCompat.InboxStyle inboxStyle = new NotificationCompat.InboxStyle();
+        // The style gets text only when the body is present. getNotification() is null for a
+        // data-only message, which leaves title, text and image unset.
+        if (remoteMessage.getNotification() != null && remoteMessage.getNotification().body != null) {
+            inboxStyle.mTexts.add(NotificationCompat.Builder.limitCharSequenceLength(remoteMessage.getNotification().body));
         }
 
-        t_2 mBuilder = new t_2(this, "sampledev_glitterWalls");
-        mBuilder.t.icon = R.drawable.ic_app;
-        mBuilder.e = t_2.b(remoteMessage.w() != null ? remoteMessage.w().a : null);
-        mBuilder.f = t_2.b(remoteMessage.w() != null ? remoteMessage.w().b : null);
-        mBuilder.t.tickerText = t_2.b("Glitter Wallpapers Sparkling");
+        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this, "sampledev_glitterWalls");
+        mBuilder.mNotification.icon = R.drawable.ic_app;
+        mBuilder.mContentTitle = NotificationCompat.Builder.limitCharSequenceLength(remoteMessage.getNotification() != null ? remoteMessage.getNotification().title : null);
+        mBuilder.mContentText = NotificationCompat.Builder.limitCharSequenceLength(remoteMessage.getNotification() != null ? remoteMessage.getNotification().body : null);
+        mBuilder.mNotification.tickerText = NotificationCompat.Builder.limitCharSequenceLength("Glitter Wallpapers Sparkling");
 
         Intent intent;
         // "rate" is checked before "insta". A message with neither opens MainActivity.
-        if (((i_2) remoteMessage.v()).containsKey("rate")) {
+        if (remoteMessage.getData().containsKey("rate")) {
             // Rate app
             intent = new Intent(Intent.ACTION_VIEW);
             // The "rate" value is appended as the package id. setPackage limits the intent to the
             // Play Store app.
-            intent.setData(Uri.parse("market://details?id=" + (String) ((i_2) remoteMessage.v()).getOrDefault("rate", null)));
+            intent.setData(Uri.parse("market://details?id=" + remoteMessage.getData().get("rate")));
             intent.setPackage("com.android.vending");
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        } else if (((i_2) remoteMessage.v()).containsKey("insta")) {
+        } else if (remoteMessage.getData().containsKey("insta")) {
             // View insta page
-            intent = new Intent(Intent.ACTION_VIEW, Uri.parse((String) ((i_2) remoteMessage.v()).getOrDefault("insta", null)));
+            intent = new Intent(Intent.ACTION_VIEW, Uri.parse(remoteMessage.getData().get("insta")));
             intent.setPackage("com.instagram.android");
         } else {
             // Open main activity
@@ -91,29 +87,29 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         }
 
         // Every notification from this service uses request code 0.
-        mBuilder.g = PendingIntent.getActivity(this, 0, intent, 0);
+        mBuilder.mContentIntent = PendingIntent.getActivity(this, 0, intent, 0);
 
 
-        mBuilder.c(true);
-        mBuilder.e(notificationTone);
+        mBuilder.setAutoCancel(true);
+        mBuilder.setSound(notificationTone);
         String GROUP_KEY_STORY = "com.pridanor.wallpapers.sparkling.sampledev_glitterWalls";
-        mBuilder.m = GROUP_KEY_STORY;
-        mBuilder.q = 1;
-        mBuilder.f(bigPicStyle);
-        mBuilder.t.defaults = -1;
-        mBuilder.t.flags = mBuilder.t.flags | 1;
-        mBuilder.j = 4;
-        mBuilder.p = a_2.c_2.a(this, R.color.color_accent);
+        mBuilder.mGroupKey = GROUP_KEY_STORY;
+        mBuilder.mVisibility = Notification.VISIBILITY_PUBLIC;
+        mBuilder.setStyle(inboxStyle);
+        mBuilder.mNotification.defaults = Notification.DEFAULT_ALL;
+        mBuilder.mNotification.flags = mBuilder.mNotification.flags | Notification.FLAG_SHOW_LIGHTS;
+        mBuilder.mPriority = 4;
+        mBuilder.mColor = ContextCompat.getColor(this, R.color.color_accent);
         this.notificationBuilder = mBuilder;
 
-        // The image is loaded from its web address only when w().c is set. If loading throws
-        // IOException, it is logged and the notification is posted without it.
-        Uri imageUri = remoteMessage.w() != null && remoteMessage.w().c != null ? Uri.parse(remoteMessage.w().c) : null;
+        // The image is loaded from its web address only when the image url is set. If loading
+        // throws IOException, it is logged and the notification is posted without it.
+        Uri imageUri = remoteMessage.getNotification() != null && remoteMessage.getNotification().imageUrl != null ? Uri.parse(remoteMessage.getNotification().imageUrl) : null;
         Bitmap image = null;
         if (imageUri != null) {
-            try (InputStream imageStream = new URL(remoteMessage.w().c).openStream()) {
+            try (InputStream imageStream = new URL(remoteMessage.getNotification().imageUrl).openStream()) {
                 image = BitmapFactory.decodeStream(imageStream);
-                this.notificationBuilder.d(image);
+                this.notificationBuilder.setLargeIcon(image);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -121,14 +117,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         // A fixed id of 389 means each new notification replaces the one still showing instead of
         // stacking.
-        this.notificationManager.notify(389, this.notificationBuilder.a());
+        this.notificationManager.notify(389, this.notificationBuilder.build());
     }
 
     @Override
-    public final void d(x remoteMessage) {
+    public final void onMessageReceived(RemoteMessage remoteMessage) {
         // The first "rate" message sets dontshowagain in "apprater" and is shown. Once the flag is
         // set, later "rate" messages return without any notification.
-        if (((i_2) remoteMessage.v()).containsKey("rate")) {
+        if (remoteMessage.getData().containsKey("rate")) {
             SharedPreferences prefs = getSharedPreferences("apprater", 0);
             if (!prefs.getBoolean("dontshowagain", false)) {
                 SharedPreferences.Editor editor = prefs.edit();
