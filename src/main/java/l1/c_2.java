@@ -2,10 +2,9 @@ package l1;
 
 import android.widget.FrameLayout;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 import com.pridanor.wallpapers.sparkling.activity.MainActivity;
-
-import k3.e_2;
-import k3.g_2;
 
 /**
  * Runnables of the main screen, picked by action. 1 places the banner for the config's banner id
@@ -32,12 +31,12 @@ public final class c_2 implements Runnable {
     /**
      * Places a banner for the banner id in the container, alone, and loads it.
      */
-    public static g_2 placeBanner(FrameLayout container, String bannerId) {
-        g_2 banner = new g_2(container.getContext());
+    public static AdView placeBanner(FrameLayout container, String bannerId) {
+        AdView banner = new AdView(container.getContext());
         banner.setAdUnitId(bannerId);
         container.removeAllViews();
         container.addView(banner);
-        banner.loadAd(new e_2(new e_2.a_2()));
+        banner.loadAd(new AdRequest(new AdRequest.Builder()));
         return banner;
     }
 }

@@ -1,13 +1,13 @@
 package q2;
 
+import com.google.android.gms.ads.LoadHandler;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 import com.pridanor.wallpapers.sparkling.activity.SetWallpaperActivity;
-
-import k3.LoadHandler;
 
 /**
  * Keeps the loaded rewarded interstitial, which the unlock dialog's watch button plays first.
  */
-public final class RewardedInterstitialLoadHandler implements LoadHandler<c4.a_2> {
+public final class RewardedInterstitialLoadHandler implements LoadHandler<RewardedInterstitialAd> {
     public final SetWallpaperActivity activity;
 
     public RewardedInterstitialLoadHandler(SetWallpaperActivity activity) {
@@ -15,7 +15,7 @@ public final class RewardedInterstitialLoadHandler implements LoadHandler<c4.a_2
     }
 
     @Override
-    public final void onAdLoaded(c4.a_2 ad) {
+    public final void onAdLoaded(RewardedInterstitialAd ad) {
         activity.rewardedAd = ad;
     }
 }

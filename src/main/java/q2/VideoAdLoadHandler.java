@@ -1,13 +1,13 @@
 package q2;
 
+import com.google.android.gms.ads.LoadHandler;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.pridanor.wallpapers.sparkling.activity.SetWallpaperActivity;
-
-import k3.LoadHandler;
 
 /**
  * Keeps the loaded rewarded ad; from then on download and set first offer the unlock dialog.
  */
-public final class VideoAdLoadHandler implements LoadHandler<b4.b_2> {
+public final class VideoAdLoadHandler implements LoadHandler<RewardedAd> {
     public final SetWallpaperActivity activity;
 
     public VideoAdLoadHandler(SetWallpaperActivity activity) {
@@ -15,7 +15,7 @@ public final class VideoAdLoadHandler implements LoadHandler<b4.b_2> {
     }
 
     @Override
-    public final void onAdLoaded(b4.b_2 ad) {
+    public final void onAdLoaded(RewardedAd ad) {
         activity.videoAd = ad;
     }
 }

@@ -2,10 +2,9 @@ package q2;
 
 import android.view.View;
 
+import com.google.android.gms.ads.FullScreenCallback;
+import com.google.android.gms.ads.RewardListener;
 import com.pridanor.wallpapers.sparkling.activity.SetWallpaperActivity;
-
-import k3.FullScreenCallback;
-import k3.RewardListener;
 
 /**
  * Watch button of the unlock dialog. It plays the rewarded interstitial when one is loaded, else

@@ -1,10 +1,12 @@
 package v2;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 /**
  * Keeps the loaded interstitial for the set-wallpaper screen.
  */
 public final class AdHolder {
-    public static u3.a_2 interstitialAd;
+    public static InterstitialAd interstitialAd;
 
     private AdHolder() {
     }

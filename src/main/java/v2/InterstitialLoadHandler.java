@@ -1,13 +1,14 @@
 package v2;
 
-import k3.LoadHandler;
+import com.google.android.gms.ads.LoadHandler;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Keeps the loaded interstitial in AdHolder, where the set-wallpaper screen shows it after a set.
  */
-public final class InterstitialLoadHandler implements LoadHandler<u3.a_2> {
+public final class InterstitialLoadHandler implements LoadHandler<InterstitialAd> {
     @Override
-    public final void onAdLoaded(u3.a_2 ad) {
+    public final void onAdLoaded(InterstitialAd ad) {
         AdHolder.interstitialAd = ad;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the mobile ads SDK's entry point: there is no ad service to start, so a() tells the
+// Stand-in for the mobile ads SDK's entry point: there is no ad service to start, so initialize() tells the
 // listener at once that initialisation is complete.
 package com.google.android.gms.ads;
 
@@ -8,7 +8,7 @@ public final class MobileAds {
     private MobileAds() {
     }
 
-    public static void a(Context context, InitializationListener listener) {
+    public static void initialize(Context context, InitializationListener listener) {
         listener.onInitialized();
     }
 }

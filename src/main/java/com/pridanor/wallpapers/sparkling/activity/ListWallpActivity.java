@@ -15,14 +15,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pridanor.wallpapers.sparkling.R;
 import com.pridanor.wallpapers.sparkling.model.AppConfig;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
 import f.s_2;
 
 import java.io.Serializable;
 import java.util.ArrayList;
-
-import k3.g_2;
 
 import adapters.WallpaperAdapter;
 import api.ApiClient;
@@ -41,7 +40,7 @@ public class ListWallpActivity extends AppCompatActivity implements Serializable
   public ArrayList wallpapers;
   public Toolbar toolbar;
   public Button refreshButton;
-  public g_2 adController;
+  public AdView adController;
   public ProgressBar progressBar;
   public String title = null;
   public String url;
@@ -94,7 +93,7 @@ public class ListWallpActivity extends AppCompatActivity implements Serializable
     // Ads are set up only when an app config is stored. The banner runs only when a banner id is
     // also set. It is posted to the container's queue, so it runs after onCreate returns.
     if (config != null) {
-      MobileAds.a(this, new ListAdsInitListener());
+      MobileAds.initialize(this, new ListAdsInitListener());
       if (!config.getBannerId().isEmpty()) {
         adContainerView.post(new s_2(this, 1, adContainerView));
       }
@@ -126,7 +125,7 @@ public class ListWallpActivity extends AppCompatActivity implements Serializable
     // released before super.onDestroy, paused before super.onPause and resumed after
     // super.onResume.
     if (adController != null) {
-      adController.a();
+      adController.destroy();
     }
     super.onDestroy();
   }
@@ -135,14 +134,14 @@ public class ListWallpActivity extends AppCompatActivity implements Serializable
   public final void onResume() {
     super.onResume();
     if (adController != null) {
-      adController.d();
+      adController.resume();
     }
   }
 
   @Override
   public final void onPause() {
     if (adController != null) {
-      adController.c();
+      adController.pause();
     }
     super.onPause();
   }

@@ -27,14 +27,13 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.pridanor.wallpapers.sparkling.R;
 import com.pridanor.wallpapers.sparkling.model.AppConfig;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
 import java.util.ArrayList;
-
-import k3.g_2;
 
 import adapters.TabsPagerAdapter;
 import data.AppDatabase;
@@ -68,7 +67,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
   public NavigationView navigationView;
   public SharedPreferences appRaterPrefs;
   public SharedPreferences.Editor appRaterPrefsEditor;
-  public g_2 adController;
+  public AdView adController;
   public g1_2 consentInfo;
 
   public AppConfig config;
@@ -132,7 +131,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
       config = AppDatabase.getInstance(this).getAppConfig();
       final FrameLayout adContainerView = findViewById(R.id.ad_view_container);
       if (config != null) {
-        MobileAds.a(this, new MainAdsInitListener());
+        MobileAds.initialize(this, new MainAdsInitListener());
         if (!config.getBannerId().isEmpty()) {
           adContainerView.post(new l1.c_2(this, 1, adContainerView));
         }
@@ -360,7 +359,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     // Same null-checked order as the list screen: release and pause before super, resume after
     // super.
     if (adController != null) {
-      adController.a();
+      adController.destroy();
     }
     // Dismissed so that neither dialog's window outlives this activity.
     rateDialog.dismiss();
@@ -372,14 +371,14 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
   public final void onResume() {
     super.onResume();
     if (adController != null) {
-      adController.d();
+      adController.resume();
     }
   }
 
   @Override
   public final void onPause() {
     if (adController != null) {
-      adController.c();
+      adController.pause();
     }
     super.onPause();
   }

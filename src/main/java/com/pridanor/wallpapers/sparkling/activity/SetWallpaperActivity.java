@@ -29,7 +29,12 @@ import com.pridanor.wallpapers.sparkling.R;
 import com.pridanor.wallpapers.sparkling.model.AppConfig;
 import com.pridanor.wallpapers.sparkling.model.Wallpaper;
 import com.pridanor.wallpapers.sparkling.model.WallpaperDao;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 import com.google.android.material.snackbar.Snackbar;
 import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
@@ -39,9 +44,6 @@ import java.io.InputStream;
 import java.io.Serializable;
 import java.net.HttpURLConnection;
 import java.net.URL;
-
-import k3.g_2;
-import k3.i_2;
 
 import q2.AdDialogCloseListener;
 import q2.AdsInitListener;
@@ -74,10 +76,10 @@ public class SetWallpaperActivity extends AppCompatActivity implements View.OnCl
     public String category, reportText;
     public AppConfig appConfig;
     public FrameLayout adContainer;
-    public b4.b_2 videoAd;
-    public g_2 adManager;
+    public RewardedAd videoAd;
+    public AdView adManager;
     public Button watchAdButton;
-    public c4.a_2 rewardedAd;
+    public RewardedInterstitialAd rewardedAd;
     public WallpaperDownloader wallpaperDownloader;
     public WallpaperRepository wallpaperRepository;
 
@@ -173,7 +175,7 @@ public class SetWallpaperActivity extends AppCompatActivity implements View.OnCl
                     if (appConfig == null || appConfig.getInterstitialId().isEmpty() || AdHolder.interstitialAd == null) {
                         return;
                     }
-                    AdHolder.interstitialAd.e(this);
+                    AdHolder.interstitialAd.show(this);
                     return;
                 }
                 break;
@@ -265,19 +267,15 @@ public class SetWallpaperActivity extends AppCompatActivity implements View.OnCl
             AppConfig config = appDatabase.getAppConfig();
             this.appConfig = config;
             if (config != null) {
-                MobileAds.a(this, new AdsInitListener());
+                MobileAds.initialize(this, new AdsInitListener());
                 if (!this.appConfig.getInterstitialId().isEmpty()) {
-                    String interstitialId = this.appConfig.getInterstitialId();
-                    k3.e_2.a_2 adRequestBuilder = new k3.e_2.a_2();
-                    u3.a_2.b(this, interstitialId, new k3.e_2(adRequestBuilder), new InterstitialLoadHandler());
+                    InterstitialAd.load(this, this.appConfig.getInterstitialId(), new AdRequest(new AdRequest.Builder()), new InterstitialLoadHandler());
                 }
                 if (!this.appConfig.getVideoId().isEmpty()) {
-                    b4.b_2.b(this, this.appConfig.getVideoId(), new k3.e_2(new k3.e_2.a_2()), new VideoAdLoadHandler(this));
+                    RewardedAd.load(this, this.appConfig.getVideoId(), new AdRequest(new AdRequest.Builder()), new VideoAdLoadHandler(this));
                 }
                 if (!this.appConfig.getRewardedInterstitialAd().isEmpty()) {
-                    String rewardedInterstitialAd = this.appConfig.getRewardedInterstitialAd();
-                    k3.e_2.a_2 adRequestBuilder2 = new k3.e_2.a_2();
-                    c4.a_2.b(this, rewardedInterstitialAd, new k3.e_2(adRequestBuilder2), new RewardedInterstitialLoadHandler(this));
+                    RewardedInterstitialAd.load(this, this.appConfig.getRewardedInterstitialAd(), new AdRequest(new AdRequest.Builder()), new RewardedInterstitialLoadHandler(this));
                 }
                 if (!this.appConfig.getBannerId().isEmpty()) {
                     // Posting queues the banner setup on the container's message queue, so it runs
@@ -313,9 +311,8 @@ public class SetWallpaperActivity extends AppCompatActivity implements View.OnCl
 
     @Override
     public final void onDestroy() {
-        i_2 adLifecycleManager = this.adManager;
-        if (adLifecycleManager != null) {
-            adLifecycleManager.a();
+        if (adManager != null) {
+            adManager.destroy();
         }
         Dialog dialog = this.progressDialog;
         if (!(dialog == null || !dialog.isShowing())) {
@@ -328,9 +325,8 @@ public class SetWallpaperActivity extends AppCompatActivity implements View.OnCl
     public final void onPause() {
         // The ad manager is paused before super.onPause and resumed after super.onResume,
         // mirroring the lifecycle order. A null manager skips both calls.
-        i_2 adLifecycleManager = this.adManager;
-        if (adLifecycleManager != null) {
-            adLifecycleManager.c();
+        if (adManager != null) {
+            adManager.pause();
         }
         super.onPause();
     }
@@ -338,9 +334,8 @@ public class SetWallpaperActivity extends AppCompatActivity implements View.OnCl
     @Override
     public final void onResume() {
         super.onResume();
-        i_2 adLifecycleManager = this.adManager;
-        if (adLifecycleManager != null) {
-            adLifecycleManager.d();
+        if (adManager != null) {
+            adManager.resume();
         }
     }
 

@@ -15,6 +15,7 @@ import android.provider.Settings;
 import android.widget.ImageView;
 import android.widget.RadioGroup;
 
+import com.google.android.gms.ads.AdView;
 import com.pridanor.wallpapers.sparkling.Backend;
 import com.pridanor.wallpapers.sparkling.R;
 import com.pridanor.wallpapers.sparkling.WallpaperManagerShadow;
@@ -164,7 +165,7 @@ public class SetWallpaperActivityTest extends Backend {
     @Test
     public void aRewardedAdUnlocksDownloadAndSet() {
         open("b,,v,");
-        assertTrue(((k3.g_2) a.adContainer.getChildAt(0)).loaded);
+        assertTrue(((AdView) a.adContainer.getChildAt(0)).loaded);
         click(R.id.btn_download);
         assertTrue(a.adDialog.isShowing());
         a.adDialog.findViewById(R.id.btnClose).performClick();

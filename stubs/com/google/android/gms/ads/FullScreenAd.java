@@ -1,7 +1,7 @@
 // Stand-in for the ads SDK's full-screen ad (interstitial, rewarded, rewarded interstitial). There
 // is no ad server: a load hands a blank ad to its handler on the main looper, and showing one runs
 // at once what a watched ad reports: the reward (rewarded kinds), then the closed callback.
-package k3;
+package com.google.android.gms.ads;
 
 import android.os.Handler;
 import android.os.Looper;

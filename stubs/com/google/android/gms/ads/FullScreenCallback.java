@@ -1,5 +1,5 @@
 // Stand-in for the ads SDK's full-screen content callback: told when a shown ad is closed.
-package k3;
+package com.google.android.gms.ads;
 
 public interface FullScreenCallback {
     void onAdClosed();

@@ -1,15 +1,15 @@
 // Stand-in for the ads SDK's banner view. There is no ad server: a load leaves the view blank (an
 // empty frame) and marks it loaded; pause, resume and destroy only record the state.
-package k3;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.widget.FrameLayout;
 
-public class g_2 extends FrameLayout implements i_2 {
+public class AdView extends FrameLayout {
     public String adUnitId;
     public boolean loaded, paused, destroyed;
 
-    public g_2(Context context) {
+    public AdView(Context context) {
         super(context);
     }
 
@@ -17,23 +17,20 @@ public class g_2 extends FrameLayout implements i_2 {
         this.adUnitId = adUnitId;
     }
 
-    public void loadAd(e_2 request) {
+    public void loadAd(AdRequest request) {
         loaded = !destroyed;
     }
 
-    @Override
-    public void a() {
+    public void destroy() {
         destroyed = true;
         loaded = false;
     }
 
-    @Override
-    public void c() {
+    public void pause() {
         paused = true;
     }
 
-    @Override
-    public void d() {
+    public void resume() {
         paused = false;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the ads SDK's load callback of a full-screen ad: told when the ad has loaded.
-package k3;
+package com.google.android.gms.ads;
 
 public interface LoadHandler<T> {
     void onAdLoaded(T ad);
