@@ -2,9 +2,8 @@ package listeners;
 
 import android.util.Log;
 
+import com.google.android.ump.UpdateFailureListener;
 import com.pridanor.wallpapers.sparkling.activity.MainActivity;
-
-import z4.UpdateFailureListener;
 
 /**
  * Consent update failure: only logged; the stored status stays as it was.

@@ -1,8 +1,7 @@
 package p0;
 
+import com.google.android.ump.UpdateSuccessListener;
 import com.pridanor.wallpapers.sparkling.activity.MainActivity;
-
-import z4.UpdateSuccessListener;
 
 /**
  * Consent update success: the privacy options status may have changed, so the drawer's privacy

@@ -32,6 +32,11 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.ConsentSdk;
+import com.google.android.ump.ConsentUpdateTask;
+import com.google.android.ump.ConsentUpdater;
 
 import java.util.ArrayList;
 
@@ -46,10 +51,6 @@ import listeners.RatingChangeListener;
 import listeners.TabTitleStrategy;
 
 import utils.DialogDismissListener;
-
-import z4.g1_2;
-import z4.j1_2;
-import z4.k1_2;
 
 /**
  * Home screen. It holds the three tabs, the navigation drawer, the consent check that gates ads,
@@ -68,7 +69,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
   public SharedPreferences appRaterPrefs;
   public SharedPreferences.Editor appRaterPrefsEditor;
   public AdView adController;
-  public g1_2 consentInfo;
+  public ConsentInformation consentInfo;
 
   public AppConfig config;
 
@@ -80,7 +81,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     setContentView(R.layout.activity_main);
 
     navigationView = findViewById(R.id.nav_view);
-    consentInfo = z4.a_2.a(this).b();
+    consentInfo = ConsentSdk.get(this).getConsentInformation();
 
     tabTitles = new String[]{getString(R.string.popular), getString(R.string.categories), getString(R.string.favorites)};
     tabLayout = findViewById(R.id.tabs);
@@ -96,25 +97,24 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     getOnBackPressedDispatcher().addCallback(this, new ExitConfirmationCallback(this));
 
     // Request a consent information update
-    r6.d_2.a_2 paramsBuilder = new r6.d_2.a_2();
-    paramsBuilder.a = false;
-    r6.d_2 params = new r6.d_2(paramsBuilder);
-    g1_2 consent = consentInfo;
+    ConsentRequestParameters.Builder paramsBuilder = new ConsentRequestParameters.Builder();
+    paramsBuilder.tagForUnderAgeOfConsent = false;
+    ConsentRequestParameters params = new ConsentRequestParameters(paramsBuilder);
     p0.d_2 successListener = new p0.d_2(this);
     ConsentFailureListener failureListener = new ConsentFailureListener(this);
-    // f is set under lock d, the same lock that guards the read of f further down.
-    synchronized (consent.d) {
-      consent.f = true;
+    // updateRequested is set under the lock that also guards its read further down.
+    synchronized (consentInfo.lock) {
+      consentInfo.updateRequested = true;
     }
-    consent.h = params;
-    k1_2 updater = consent.b;
-    j1_2 updateTask = new j1_2(updater, this, params, successListener, failureListener);
-    updater.c.execute(updateTask);
+    consentInfo.requestParameters = params;
+    ConsentUpdater updater = consentInfo.updater;
+    ConsentUpdateTask updateTask = new ConsentUpdateTask(updater, this, params, successListener, failureListener);
+    updater.executor.execute(updateTask);
 
     // Ads are only set up when the stored consent status allows it
     boolean updateRequested;
-    synchronized (consentInfo.d) {
-      updateRequested = consentInfo.f;
+    synchronized (consentInfo.lock) {
+      updateRequested = consentInfo.updateRequested;
     }
     int consentStatus;
     if (!updateRequested) {
@@ -122,7 +122,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     } else {
       // The status is read from stored preferences under "consent_status" and is 0 when the key is
       // absent.
-      consentStatus = consentInfo.a.b.getInt("consent_status", 0);
+      consentStatus = consentInfo.store.preferences.getInt("consent_status", 0);
     }
 
     // Only statuses 1 and 3 set up ads. Any other value, including the default 0, skips the config
@@ -305,14 +305,14 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
   }
 
   /**
-   * The privacy settings item is visible only when consentInfo.a() returns 3.
+   * The privacy settings item is visible only when the privacy options requirement status is 3.
    */
   public final void updatePrivacyMenuVisibility() {
     Menu menu = navigationView.getMenu();
     for (int i = 0; i < menu.size(); i++) {
       MenuItem menuItem = menu.getItem(i);
       if (menuItem.getItemId() == R.id.privacySetting) {
-        menuItem.setVisible(consentInfo.a() == 3);
+        menuItem.setVisible(consentInfo.getPrivacyOptionsRequirementStatus() == 3);
       }
     }
   }

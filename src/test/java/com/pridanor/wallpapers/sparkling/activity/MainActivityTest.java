@@ -22,6 +22,7 @@ import android.widget.RatingBar;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
+import com.google.android.ump.ConsentSdk;
 import com.pridanor.wallpapers.sparkling.Backend;
 import com.pridanor.wallpapers.sparkling.R;
 import com.pridanor.wallpapers.sparkling.model.AppConfig;
@@ -99,7 +100,7 @@ public class MainActivityTest extends Backend {
     @Test
     public void bannerAndPrivacyItemFollowTheStoredConsent() {
         AppDatabase.getInstance(context).daoSession.getAppConfigDao().insert(new AppConfig(null, "banner", "", "", "", 1));
-        SharedPreferences consent = z4.a_2.a(context).b().a.b;
+        SharedPreferences consent = ConsentSdk.get(context).getConsentInformation().store.preferences;
         int[][] cases = {{1, 1, 0}, {2, 0, 1}, {3, 1, 1}};
         for (int[] c : cases) {
             consent.edit().putInt("consent_status", c[0]).commit();

@@ -1,5 +1,5 @@
 // Stand-in for the consent SDK's update success listener.
-package z4;
+package com.google.android.ump;
 
 public interface UpdateSuccessListener {
     void onConsentInfoUpdated();

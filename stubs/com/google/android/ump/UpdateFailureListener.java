@@ -1,5 +1,5 @@
 // Stand-in for the consent SDK's update failure listener, told the error message.
-package z4;
+package com.google.android.ump;
 
 public interface UpdateFailureListener {
     void onConsentInfoUpdateFailed(String message);
