@@ -16,8 +16,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-import u2.WallpaperRepository;
-
 @RunWith(RobolectricTestRunner.class)
 public class StorageTest {
     @Before

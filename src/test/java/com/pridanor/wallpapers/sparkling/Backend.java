@@ -50,8 +50,8 @@ public abstract class Backend {
         data.AppDatabase.instance = null;
         data.LocalStore.instance = null;
         database.DatabaseManager.instance = null;
-        u2.WallpaperRepository.instance = null;
-        v2.AdHolder.interstitialAd = null;
+        data.WallpaperRepository.instance = null;
+        utils.AdHolder.interstitialAd = null;
     }
 
     @After

@@ -18,8 +18,6 @@ import com.pridanor.wallpapers.sparkling.model.AppConfig;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
-import f.s_2;
-
 import java.io.Serializable;
 import java.util.ArrayList;
 
@@ -95,7 +93,7 @@ public class ListWallpActivity extends AppCompatActivity implements Serializable
     if (config != null) {
       MobileAds.initialize(this, new ListAdsInitListener());
       if (!config.getBannerId().isEmpty()) {
-        adContainerView.post(new s_2(this, 1, adContainerView));
+        adContainerView.post(new ListWallpActivityRunnable(this, 1, adContainerView));
       }
     }
 

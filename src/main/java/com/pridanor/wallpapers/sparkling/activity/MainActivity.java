@@ -44,6 +44,7 @@ import adapters.TabsPagerAdapter;
 import data.AppDatabase;
 import listeners.ButtonClickHandler;
 import listeners.ConsentFailureListener;
+import listeners.ConsentSuccessListener;
 import listeners.MainAdsInitListener;
 import listeners.RateCloseListener;
 import listeners.RateSendListener;
@@ -100,7 +101,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     ConsentRequestParameters.Builder paramsBuilder = new ConsentRequestParameters.Builder();
     paramsBuilder.tagForUnderAgeOfConsent = false;
     ConsentRequestParameters params = new ConsentRequestParameters(paramsBuilder);
-    p0.d_2 successListener = new p0.d_2(this);
+    ConsentSuccessListener successListener = new ConsentSuccessListener(this);
     ConsentFailureListener failureListener = new ConsentFailureListener(this);
     // updateRequested is set under the lock that also guards its read further down.
     synchronized (consentInfo.lock) {
@@ -133,7 +134,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
       if (config != null) {
         MobileAds.initialize(this, new MainAdsInitListener());
         if (!config.getBannerId().isEmpty()) {
-          adContainerView.post(new l1.c_2(this, 1, adContainerView));
+          adContainerView.post(new MainActivityRunnable(this, 1, adContainerView));
         }
       }
     }

@@ -21,7 +21,6 @@ import android.widget.ViewFlipper;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.appcompat.widget.r1_2;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
@@ -45,23 +44,23 @@ import java.io.Serializable;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-import q2.AdDialogCloseListener;
-import q2.AdsInitListener;
-import q2.OpenSettingsListener;
-import q2.ReportCancelClickListener;
-import q2.ReportReasonChangeListener;
-import q2.ReportSendClickListener;
-import q2.RewardedInterstitialLoadHandler;
-import q2.VideoAdLoadHandler;
-import q2.WallpaperApplyRunnable;
-import q2.WatchAdClickListener;
+import listeners.AdDialogCloseListener;
+import listeners.AdsInitListener;
+import listeners.InterstitialLoadHandler;
+import listeners.OpenSettingsListener;
+import listeners.ReportCancelClickListener;
+import listeners.ReportReasonChangeListener;
+import listeners.ReportSendClickListener;
+import listeners.RewardedInterstitialLoadHandler;
+import listeners.VideoAdLoadHandler;
+import listeners.WallpaperApplyRunnable;
+import listeners.WatchAdClickListener;
 
 import data.AppDatabase;
-import u2.WallpaperRepository;
+import data.WallpaperRepository;
 
-import v2.AdHolder;
-import v2.InterstitialLoadHandler;
-import v2.WallpaperDownloader;
+import utils.AdHolder;
+import utils.WallpaperDownloader;
 
 public class SetWallpaperActivity extends AppCompatActivity implements View.OnClickListener, Serializable {
     public static final int INITIAL_INDEX = 0;
@@ -280,7 +279,7 @@ public class SetWallpaperActivity extends AppCompatActivity implements View.OnCl
                 if (!this.appConfig.getBannerId().isEmpty()) {
                     // Posting queues the banner setup on the container's message queue, so it runs
                     // after this onCreate pass.
-                    this.adContainer.post(new r1_2(1, this));
+                    this.adContainer.post(new SetWallpaperActivityRunnable(1, this));
                 }
             }
         }

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.pridanor.wallpapers.sparkling.R;
 
-import q2.SplashConfigCallback;
+import listeners.SplashConfigCallback;
 
 import api.ApiClient;
 

@@ -35,7 +35,7 @@ import java.time.Duration;
 import data.AppDatabase;
 import okhttp3.mockwebserver.MockResponse;
 import okio.Buffer;
-import v2.AdHolder;
+import utils.AdHolder;
 
 @RunWith(RobolectricTestRunner.class)
 public class SetWallpaperActivityTest extends Backend {

@@ -1,4 +1,4 @@
-package p0;
+package listeners;
 
 import com.google.android.ump.UpdateSuccessListener;
 import com.pridanor.wallpapers.sparkling.activity.MainActivity;
@@ -7,10 +7,10 @@ import com.pridanor.wallpapers.sparkling.activity.MainActivity;
  * Consent update success: the privacy options status may have changed, so the drawer's privacy
  * item is shown or hidden again.
  */
-public final class d_2 implements UpdateSuccessListener {
+public final class ConsentSuccessListener implements UpdateSuccessListener {
     public final MainActivity activity;
 
-    public d_2(MainActivity activity) {
+    public ConsentSuccessListener(MainActivity activity) {
         this.activity = activity;
     }
 

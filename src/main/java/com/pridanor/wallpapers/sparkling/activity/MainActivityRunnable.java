@@ -1,21 +1,20 @@
-package l1;
+package com.pridanor.wallpapers.sparkling.activity;
 
 import android.widget.FrameLayout;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.pridanor.wallpapers.sparkling.activity.MainActivity;
 
 /**
  * Runnables of the main screen, picked by action. 1 places the banner for the config's banner id
  * in the ad container and keeps it in adController.
  */
-public final class c_2 implements Runnable {
+public final class MainActivityRunnable implements Runnable {
     public final MainActivity activity;
     public final int action;
     public final FrameLayout container;
 
-    public c_2(MainActivity activity, int action, FrameLayout container) {
+    public MainActivityRunnable(MainActivity activity, int action, FrameLayout container) {
         this.activity = activity;
         this.action = action;
         this.container = container;

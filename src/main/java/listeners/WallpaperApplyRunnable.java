@@ -1,4 +1,4 @@
-package q2;
+package listeners;
 
 import android.app.WallpaperManager;
 import android.graphics.Bitmap;

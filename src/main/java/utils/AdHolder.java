@@ -1,4 +1,4 @@
-package v2;
+package utils;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 

@@ -1,4 +1,4 @@
-package q2;
+package listeners;
 
 import android.content.DialogInterface;
 import android.content.Intent;

@@ -1,4 +1,4 @@
-package q2;
+package listeners;
 
 import com.pridanor.wallpapers.sparkling.activity.SplashActivity;
 import com.pridanor.wallpapers.sparkling.model.AppConfig;

@@ -1,4 +1,4 @@
-package q2;
+package listeners;
 
 import android.widget.Button;
 import android.widget.RadioGroup;

@@ -1,4 +1,4 @@
-package q2;
+package listeners;
 
 import com.google.android.gms.ads.LoadHandler;
 import com.google.android.gms.ads.rewarded.RewardedAd;

@@ -1,16 +1,14 @@
-package androidx.appcompat.widget;
-
-import com.pridanor.wallpapers.sparkling.activity.SetWallpaperActivity;
+package com.pridanor.wallpapers.sparkling.activity;
 
 /**
  * Runnables of the set-wallpaper screen, picked by action. 1 places the banner for the config's
  * banner id in the activity's ad container, loads it and keeps it in adManager.
  */
-public final class r1_2 implements Runnable {
+public final class SetWallpaperActivityRunnable implements Runnable {
     public final int action;
     public final SetWallpaperActivity activity;
 
-    public r1_2(int action, SetWallpaperActivity activity) {
+    public SetWallpaperActivityRunnable(int action, SetWallpaperActivity activity) {
         this.action = action;
         this.activity = activity;
     }
@@ -18,7 +16,7 @@ public final class r1_2 implements Runnable {
     @Override
     public final void run() {
         if (action == 1) {
-            activity.adManager = l1.c_2.placeBanner(activity.adContainer, activity.appConfig.getBannerId());
+            activity.adManager = MainActivityRunnable.placeBanner(activity.adContainer, activity.appConfig.getBannerId());
         }
     }
 }

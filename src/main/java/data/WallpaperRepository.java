@@ -1,4 +1,4 @@
-package u2;
+package data;
 
 import android.content.Context;
 

@@ -1,4 +1,4 @@
-package v2;
+package utils;
 
 import android.app.DownloadManager;
 import android.content.Context;

@@ -1,7 +1,9 @@
-package v2;
+package listeners;
 
 import com.google.android.gms.ads.LoadHandler;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+import utils.AdHolder;
 
 /**
  * Keeps the loaded interstitial in AdHolder, where the set-wallpaper screen shows it after a set.
