@@ -13,8 +13,8 @@ public final class ActionRunner extends BaseTask {
     public ActionRunner(Context context, String source, String text) {
         super();
         // Resolution happens once, at construction, so every later run reuses this value.
-        String selectedAudioSession2 = Services.instance.util.resolve(context, source);
-        this.multiPartEntity = new y30(selectedAudioSession2);
+        String resolved = Services.instance.util.resolve(context, source);
+        this.multiPartEntity = new y30(resolved);
         this.text = text;
     }
 

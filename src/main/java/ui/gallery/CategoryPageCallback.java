@@ -24,7 +24,6 @@ public final class CategoryPageCallback implements Callback<List<Category>> {
 
     @Override
     public final void onFailure(Call<List<Category>> call, Throwable t) {
-        CategoryFragment fragment = this.fragment;
         fragment.progressBar.setVisibility(View.GONE);
         fragment.loading = false;
         // Undoes the increment from loadMoreItems so the failed page is requested again.
@@ -47,11 +46,9 @@ public final class CategoryPageCallback implements Callback<List<Category>> {
                 fragment.lastPage = categories.get(categories.size() - 1).getIsLast();
             }
         } else {
-            CategoryFragment fragment = this.fragment;
             fragment.pageNumber--;
         }
         // hide the loading indicator
-        CategoryFragment fragment = this.fragment;
         fragment.progressBar.setVisibility(View.GONE);
         fragment.loading = false;
     }

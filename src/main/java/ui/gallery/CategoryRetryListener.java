@@ -13,10 +13,8 @@ public final class CategoryRetryListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        CategoryFragment fragment = this.fragment;
         // Child 0 is the view shown while a request is pending.
-        int position = 0;
-        fragment.viewFlipper.setDisplayedChild(position);
+        fragment.viewFlipper.setDisplayedChild(0);
         // Retries the current page, not INITIAL_PAGE.
         ApiClient.getApi().getCategories(fragment.pageNumber).enqueue(new CategoryLoadCallback(fragment));
 

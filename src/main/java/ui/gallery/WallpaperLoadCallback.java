@@ -41,23 +41,21 @@ public final class WallpaperLoadCallback implements Callback<List<Wallpaper>> {
             if (!allWallpaper.isEmpty()) {
                 fragment.lastPage = allWallpaper.get(allWallpaper.size() - 1).getIsLast();
             }
-            List<Wallpaper> wallpaper = fragment.wallpapers;
             // Shuffles the fragment's copy only; response.body() keeps the server order.
-            Collections.shuffle(wallpaper);
-            if (wallpaper.size() != 0) {
-                ArrayList wallpapers = fragment.wallpapers;
+            Collections.shuffle(fragment.wallpapers);
+            if (fragment.wallpapers.size() != 0) {
                 fragment.viewFlipper.setDisplayedChild(1);
                 WallpaperAdapter adapter = fragment.adapter;
                 if (adapter == null) {
                     // The adapter holds the fragment's list object itself, not a copy.
-                    fragment.adapter = new WallpaperAdapter("top Category", wallpapers, fragment.requireContext());
+                    fragment.adapter = new WallpaperAdapter("top Category", fragment.wallpapers, fragment.requireContext());
                     fragment.recyclerView.setAdapter(fragment.adapter);
                 } else {
                     // The adapter's list is refilled in place rather than replaced, and becomes the
                     // fragment's list again, which the page callback extends. The adapter is set on
                     // the view, which may be a new one.
                     adapter.items.clear();
-                    fragment.adapter.items.addAll(wallpapers);
+                    fragment.adapter.items.addAll(fragment.wallpapers);
                     fragment.wallpapers = adapter.items;
                     fragment.recyclerView.setAdapter(adapter);
                     fragment.adapter.notifyDataSetChanged();

@@ -23,7 +23,6 @@ public final class WallpaperPageCallback implements Callback<List<Wallpaper>> {
 
     @Override
     public final void onFailure(Call<List<Wallpaper>> call, Throwable t) {
-        WallpaperFragment fragment = this.fragment;
         fragment.progressBar.setVisibility(View.GONE);
         fragment.loading = false;
         // Undoes the increment from loadMoreItems so the failed page is requested again.
@@ -38,18 +37,16 @@ public final class WallpaperPageCallback implements Callback<List<Wallpaper>> {
             Collections.shuffle(fragment.wallpapers);
             fragment.wallpapers.addAll(response.body());
             fragment.adapter.notifyDataSetChanged();
-            List<Wallpaper> wallpaper = response.body();
+            List<Wallpaper> page = response.body();
             // Read from the last item of the page just received; an empty page has none.
-            if (!wallpaper.isEmpty()) {
-                fragment.lastPage = wallpaper.get(wallpaper.size() - 1).getIsLast();
+            if (!page.isEmpty()) {
+                fragment.lastPage = page.get(page.size() - 1).getIsLast();
             }
         } else {
-            WallpaperFragment fragment = this.fragment;
             fragment.pageNumber--;
 
         }
         // Reached on both paths, so scrolling can request again.
-        WallpaperFragment fragment = this.fragment;
         fragment.progressBar.setVisibility(View.GONE);
         fragment.loading = false;
     }

@@ -14,9 +14,7 @@ public final class WallpaperRetryListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Child 0 is the view shown while a request is pending.
-        WallpaperFragment fragment = this.fragment;
-        int position = 0;
-        fragment.viewFlipper.setDisplayedChild(position);
+        fragment.viewFlipper.setDisplayedChild(0);
         // Retries the current page, not INITIAL_PAGE.
         ApiClient.getApi().getWallpapers(fragment.pageNumber).enqueue(new WallpaperLoadCallback(fragment));
     }

@@ -30,7 +30,6 @@ public final class WallpaperScrollListener extends PaginationScrollListener {
 
     @Override
     public final void loadMoreItems() {
-        WallpaperFragment fragment = this.fragment;
         // Set before the request so scrolling meanwhile does not start another load.
         fragment.loading = true;
         // Incremented before the call; the page callback decrements it on failure so the same page

@@ -51,7 +51,7 @@ public class AboutUsActivity extends AppCompatActivity implements View.OnClickLi
         contactUsButton = findViewById(R.id.btnContactUs);
 
         TextView aboutTextView = findViewById(R.id.tvAbout);
-        ((TextView) aboutTextView).setText("Version 1.8.2");
+        aboutTextView.setText("Version 1.8.2");
 
         rateUsButton.setOnClickListener(this);
         contactUsButton.setOnClickListener(this);

@@ -10,11 +10,11 @@ import com.pridanor.wallpapers.sparkling.R;
 public final class ExitConfirmationCallback extends OnBackPressedCallback {
     public final MainActivity mainActivity;
 
-    public ExitConfirmationCallback(MainActivity mainActivity2) {
+    public ExitConfirmationCallback(MainActivity mainActivity) {
         // true enables the callback as soon as it is created, so every back press opens the
         // dialog.
         super(true);
-        mainActivity = mainActivity2;
+        this.mainActivity = mainActivity;
     }
 
     @Override
