@@ -3,12 +3,15 @@ package com.pridanor.wallpapers.sparkling.activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.Button;
@@ -97,9 +100,8 @@ public class SetWallpaperActivity extends AppCompatActivity implements View.OnCl
                 viewFlipper.setDisplayedChild(1);
             }
         });
-        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN, passed as both value and mask so
-        // only that flag changes.
-        getWindow().setFlags(1024, 1024);
+        // Passed as both value and mask so only that flag changes.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
     }
 
     public final void startBitmapLoad() {
@@ -158,8 +160,7 @@ public class SetWallpaperActivity extends AppCompatActivity implements View.OnCl
                 }
 
             case R.id.btn_fullscreen:
-                ImageView imageView = fullWallpaperView;
-                imageView.setScaleType(imageView.getScaleType() == ImageView.ScaleType.CENTER_CROP ? ImageView.ScaleType.FIT_CENTER : ImageView.ScaleType.CENTER_CROP);
+                fullWallpaperView.setScaleType(fullWallpaperView.getScaleType() == ImageView.ScaleType.CENTER_CROP ? ImageView.ScaleType.FIT_CENTER : ImageView.ScaleType.CENTER_CROP);
                 return;
 
             case R.id.btn_make_it:
@@ -167,7 +168,6 @@ public class SetWallpaperActivity extends AppCompatActivity implements View.OnCl
                     watchAdButton.setOnClickListener(new WatchAdClickListener(this, false));
                 } else {
                     startBitmapLoad();
-                    AppConfig appConfig = this.appConfig;
                     // startBitmapLoad has already run, so the interstitial is shown only when
                     // there is a config, a non-empty interstitial id and a non-null
                     // AdHolder.interstitialAd. Otherwise nothing more happens.
@@ -189,15 +189,15 @@ public class SetWallpaperActivity extends AppCompatActivity implements View.OnCl
                     // disabled, and ReportReasonChangeListener is given the button so a reason
                     // change can update it.
                     reportDialog.setContentView(R.layout.dialog_report);
-                    RadioGroup radioGroup = (RadioGroup) reportDialog.findViewById(R.id.radio_group);
-                    TextView textView = (TextView) reportDialog.findViewById(R.id.desc);
-                    Button button = (Button) reportDialog.findViewById(R.id.btn_cancel);
-                    Button button2 = (Button) reportDialog.findViewById(R.id.btn_report);
-                    button2.setEnabled(false);
-                    textView.setText(reportText);
-                    radioGroup.setOnCheckedChangeListener(new ReportReasonChangeListener(this, button2));
-                    button.setOnClickListener(new ReportCancelClickListener(1, this));
-                    button2.setOnClickListener(new ReportSendClickListener(1, this));
+                    RadioGroup radioGroup = reportDialog.findViewById(R.id.radio_group);
+                    TextView descView = reportDialog.findViewById(R.id.desc);
+                    Button cancelButton = reportDialog.findViewById(R.id.btn_cancel);
+                    Button sendButton = reportDialog.findViewById(R.id.btn_report);
+                    sendButton.setEnabled(false);
+                    descView.setText(reportText);
+                    radioGroup.setOnCheckedChangeListener(new ReportReasonChangeListener(this, sendButton));
+                    cancelButton.setOnClickListener(new ReportCancelClickListener(1, this));
+                    sendButton.setOnClickListener(new ReportSendClickListener(1, this));
                     reportDialog.show();
                     return;
                 }
@@ -228,38 +228,38 @@ public class SetWallpaperActivity extends AppCompatActivity implements View.OnCl
             wallpaper.setImage(getIntent().getStringExtra("image"));
             wallpaper.setImageM(getIntent().getStringExtra("image_m"));
             wallpaper.setThumb(getIntent().getStringExtra("thumb"));
-            String stringExtra = getIntent().getStringExtra("titleCategory");
-            String stringExtra2 = getIntent().getStringExtra("image");
+            String titleCategory = getIntent().getStringExtra("titleCategory");
+            String image = getIntent().getStringExtra("image");
             // The substring starts at the last slash and keeps it. For example, ".../wall/123.jpg"
             // in category "Nature" gives "Report this image id (/123.jpg) Category : Nature".
-            reportText = "Report this image id (" + stringExtra2.substring(stringExtra2.lastIndexOf("/")) + ")";
-            reportText += " Category : " + stringExtra;
+            reportText = "Report this image id (" + image.substring(image.lastIndexOf("/")) + ")";
+            reportText += " Category : " + titleCategory;
         } else {
             // Returning here skips all view setup, so fields such as wallpaper and viewFlipper are
             // left null.
             finish();
             return;
         }
-        ImageButton imageButton = (ImageButton) findViewById(R.id.btn_fullscreen);
-        Button button = (Button) findViewById(R.id.btn_refresh);
-        fullWallpaperView = (ImageView) findViewById(R.id.fullWallpaper);
+        ImageButton fullscreenButton = findViewById(R.id.btn_fullscreen);
+        Button refreshButton = findViewById(R.id.btn_refresh);
+        fullWallpaperView = findViewById(R.id.fullWallpaper);
         reportDialog = new Dialog(this);
-        viewFlipper = (ViewFlipper) findViewById(R.id.flipersetWallp);
-        favoriteButton = (ImageButton) findViewById(R.id.btn_favorite);
-        AppCompatButton appCompatButton = (AppCompatButton) findViewById(R.id.btn_make_it);
-        ImageButton imageButton2 = (ImageButton) findViewById(R.id.btn_report);
-        ImageButton imageButton3 = (ImageButton) findViewById(R.id.btn_download);
-        ImageButton imageButton4 = (ImageButton) findViewById(R.id.btn_back);
-        imageButton3.setOnClickListener(this);
-        appCompatButton.setOnClickListener(this);
-        imageButton4.setOnClickListener(this);
+        viewFlipper = findViewById(R.id.flipersetWallp);
+        favoriteButton = findViewById(R.id.btn_favorite);
+        AppCompatButton makeItButton = findViewById(R.id.btn_make_it);
+        ImageButton reportButton = findViewById(R.id.btn_report);
+        ImageButton downloadButton = findViewById(R.id.btn_download);
+        ImageButton backButton = findViewById(R.id.btn_back);
+        downloadButton.setOnClickListener(this);
+        makeItButton.setOnClickListener(this);
+        backButton.setOnClickListener(this);
         favoriteButton.setOnClickListener(this);
-        imageButton2.setOnClickListener(this);
-        button.setOnClickListener(this);
-        imageButton.setOnClickListener(this);
+        reportButton.setOnClickListener(this);
+        refreshButton.setOnClickListener(this);
+        fullscreenButton.setOnClickListener(this);
         favoriteButton.setImageResource(wallpaperRepository.countByImage(wallpaper.getImage()) == 0 ? R.drawable.ic_favorite_white : R.drawable.ic_favorite_selected);
         AppDatabase appDatabase = AppDatabase.getInstance(this);
-        adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
+        adContainer = findViewById(R.id.ad_view_container);
         // Ads are set up only when a stored config exists. An empty id string disables that single
         // ad type.
         if (appDatabase.daoSession.getAppConfigDao().count() != 0) {
@@ -284,27 +284,26 @@ public class SetWallpaperActivity extends AppCompatActivity implements View.OnCl
             }
         }
         adDialog.setContentView(R.layout.dialog_ads);
-        ImageButton imageButton5 = (ImageButton) adDialog.findViewById(R.id.btnClose);
-        watchAdButton = (Button) adDialog.findViewById(R.id.btnSend);
-        TextView textView2 = (TextView) adDialog.findViewById(R.id.tvTitle);
-        TextView textView3 = (TextView) adDialog.findViewById(R.id.tvDesc);
-        imageButton5.setOnClickListener(new AdDialogCloseListener(this));
-        textView2.setText(R.string.unlock_wallpaper);
-        textView3.setText(R.string.title_importance_of_ads);
+        ImageButton closeButton = adDialog.findViewById(R.id.btnClose);
+        watchAdButton = adDialog.findViewById(R.id.btnSend);
+        TextView titleView = adDialog.findViewById(R.id.tvTitle);
+        TextView descView = adDialog.findViewById(R.id.tvDesc);
+        closeButton.setOnClickListener(new AdDialogCloseListener(this));
+        titleView.setText(R.string.unlock_wallpaper);
+        descView.setText(R.string.title_importance_of_ads);
         watchAdButton.setText(R.string.watch_ad);
         // The dialog cannot be dismissed by back or by an outside touch, so the close button is
         // the only way out.
         adDialog.setCancelable(false);
         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
         // Copying the current attributes first keeps the other window settings. Only the width
-        // changes: -1 is MATCH_PARENT.
+        // changes.
         layoutParams.copyFrom(adDialog.getWindow().getAttributes());
-        layoutParams.width = -1;
+        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
         adDialog.getWindow().setAttributes(layoutParams);
-        // Background colour 0 is fully transparent. Gravity 80 is Gravity.BOTTOM, which pins the
-        // dialog to the bottom edge.
-        adDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        adDialog.getWindow().setGravity(80);
+        // A transparent background, and bottom gravity pins the dialog to the bottom edge.
+        adDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        adDialog.getWindow().setGravity(Gravity.BOTTOM);
         loadWallpaperImage();
     }
 
@@ -313,9 +312,8 @@ public class SetWallpaperActivity extends AppCompatActivity implements View.OnCl
         if (adManager != null) {
             adManager.destroy();
         }
-        Dialog dialog = this.progressDialog;
-        if (!(dialog == null || !dialog.isShowing())) {
-            this.progressDialog.dismiss();
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
         }
         super.onDestroy();
     }
@@ -340,10 +338,10 @@ public class SetWallpaperActivity extends AppCompatActivity implements View.OnCl
 
     public final void saveWallpaper() {
         // From API 30 the download runs without the storage-permission branch. Below that it runs
-        // only if the check returns 0.
-        if (Build.VERSION.SDK_INT >= 30) {
+        // only if the permission is granted.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             this.wallpaperDownloader.download(this, this.wallpaper.getImage(), System.currentTimeMillis() + "");
-        } else if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+        } else if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
             this.wallpaperDownloader.download(this, this.wallpaper.getImage(), System.currentTimeMillis() + "");
         } else {
             // The 1 passed here is the request code onRequestPermissionsResult checks.
@@ -352,11 +350,11 @@ public class SetWallpaperActivity extends AppCompatActivity implements View.OnCl
     }
 
     @Override
-    public final void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        super.onRequestPermissionsResult(i, strArr, iArr);
-        if (i == 1) {
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 1) {
             // An empty result array counts as denied, the same as a refusal.
-            if (iArr.length <= 0 || iArr[0] != 0) {
+            if (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 if (!isFinishing()) {
                     new AlertDialog.Builder(this).setIcon(R.drawable.ic_info).setTitle(R.string.need_permission).setMessage(R.string.permission_settings).setNegativeButton(R.string.setting, new OpenSettingsListener(this)).create().show();
                     return;
@@ -372,49 +370,47 @@ public class SetWallpaperActivity extends AppCompatActivity implements View.OnCl
         public final SetWallpaperActivity activity = SetWallpaperActivity.this;
 
         @Override
-        public final Object doInBackground(Object[] objArr) {
-            String[] strArr = (String[]) objArr;
+        public final Object doInBackground(Object[] params) {
+            String[] urls = (String[]) params;
             Bitmap bitmap = null;
             try {
                 // On an IOException the task returns null. decodeStream also returns null when the
                 // data is not an image.
-                HttpURLConnection httpURLConnection = (HttpURLConnection) new URL(strArr[0]).openConnection();
+                HttpURLConnection httpURLConnection = (HttpURLConnection) new URL(urls[0]).openConnection();
                 httpURLConnection.setDoInput(true);
                 httpURLConnection.connect();
                 InputStream inputStream = httpURLConnection.getInputStream();
                 bitmap = BitmapFactory.decodeStream(inputStream);
                 inputStream.close();
                 httpURLConnection.disconnect();
-            } catch (IOException e3) {
-                e3.printStackTrace();
+            } catch (IOException e) {
+                e.printStackTrace();
             }
             return bitmap;
         }
 
         @Override
-        public final void onPostExecute(Object obj) {
-            Bitmap bitmap = (Bitmap) obj;
-            SetWallpaperActivity setWallpaperActivity = SetWallpaperActivity.this;
+        public final void onPostExecute(Object result) {
+            Bitmap bitmap = (Bitmap) result;
             boolean applied = false;
             if (bitmap != null) {
                 try {
                     // onPostExecute already runs on the UI thread, so runOnUiThread runs the
                     // runnable immediately. Its exceptions reach the catch below, and applied
                     // stays false.
-                    setWallpaperActivity.runOnUiThread(new WallpaperApplyRunnable(this, 0, bitmap));
+                    runOnUiThread(new WallpaperApplyRunnable(this, 0, bitmap));
                     applied = true;
-                } catch (Exception e3) {
-                    e3.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
             // The error snackbar covers both a null bitmap and a failure while applying.
             if (!applied) {
-                Snackbar.make(setWallpaperActivity.findViewById(R.id.rootLayout), setWallpaperActivity.getString(R.string.error_setting_wallpaper)).show();
+                Snackbar.make(findViewById(R.id.rootLayout), getString(R.string.error_setting_wallpaper)).show();
             }
             // The progress dialog is dismissed on success and on failure.
-            Dialog dialog = setWallpaperActivity.progressDialog;
-            if (dialog != null && dialog.isShowing() && !setWallpaperActivity.isFinishing()) {
-                setWallpaperActivity.progressDialog.dismiss();
+            if (progressDialog != null && progressDialog.isShowing() && !isFinishing()) {
+                progressDialog.dismiss();
             }
         }
     }

@@ -2,6 +2,7 @@ package com.pridanor.wallpapers.sparkling.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -21,9 +22,8 @@ public class SplashActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
-        // 1024 is FLAG_FULLSCREEN, set as both flag and mask.
-        getWindow().setFlags(1024, 1024);
-        getSharedPreferences("glitter_version", 0).edit();
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        getSharedPreferences("glitter_version", MODE_PRIVATE).edit();
         appDatabase = AppDatabase.getInstance(this);
         intent = new Intent(this, MainActivity.class);
         // The launch extras are copied onto the MainActivity intent so they reach it after the

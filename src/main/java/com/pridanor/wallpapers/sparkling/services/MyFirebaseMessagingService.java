@@ -37,7 +37,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         NotificationManager mNotifyManager;
         // Channels exist only from API 26. The channel is created on every message, and its id
         // must equal the one given to mBuilder below.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             mNotifyManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
             String NOTIFICATION_CHANNEL_ID = "sampledev_glitterWalls";
 
@@ -125,7 +125,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // The first "rate" message sets dontshowagain in "apprater" and is shown. Once the flag is
         // set, later "rate" messages return without any notification.
         if (remoteMessage.getData().containsKey("rate")) {
-            SharedPreferences prefs = getSharedPreferences("apprater", 0);
+            SharedPreferences prefs = getSharedPreferences("apprater", MODE_PRIVATE);
             if (!prefs.getBoolean("dontshowagain", false)) {
                 SharedPreferences.Editor editor = prefs.edit();
                 if (editor != null) {
