@@ -16,7 +16,6 @@ import com.google.android.gms.internal.ads.ax1;
 import com.google.android.gms.internal.ads.b22;
 import com.google.android.gms.internal.ads.b52;
 import com.google.android.gms.internal.ads.b82;
-import com.google.android.gms.internal.ads.bx1;
 import com.google.android.gms.internal.ads.c22;
 import com.google.android.gms.internal.ads.d40;
 import com.google.android.gms.internal.ads.d72;
@@ -27,12 +26,9 @@ import com.google.android.gms.internal.ads.gy;
 import com.google.android.gms.internal.ads.h02;
 import com.google.android.gms.internal.ads.hl;
 import com.google.android.gms.internal.ads.iy1;
-import com.google.android.gms.internal.ads.j02;
 import com.google.android.gms.internal.ads.ji0;
-import com.google.android.gms.internal.ads.jy1;
 import com.google.android.gms.internal.ads.kz1;
 import com.google.android.gms.internal.ads.l02;
-import com.google.android.gms.internal.ads.lz1;
 import com.google.android.gms.internal.ads.m22;
 import com.google.android.gms.internal.ads.n42;
 import com.google.android.gms.internal.ads.n72;
@@ -282,7 +278,6 @@ public class SecurityUtils
      * to ASCII and lowercased.
      */
     public static final String toCanonicalHost(String host) {
-        boolean isEmpty = false;
         if (StringSearch.contains(host, ":")) {
             InetAddress inetAddress = (StringMatching.startsWith(host, "[") && host.endsWith("]")) ? parseInetAddress(1, host.length() - 1, host) : parseInetAddress(0, host.length(), host);
             if (inetAddress == null) {
@@ -296,7 +291,7 @@ public class SecurityUtils
                 int longestRunLength = 0;
                 while (groupStart < address.length) {
                     int runEnd = groupStart;
-                    while (runEnd < 16 && address[runEnd] == 0 && address[runEnd + 1] == 0) {
+                    while (runEnd < address.length && address[runEnd] == 0 && address[runEnd + 1] == 0) {
                         runEnd += 2;
                     }
                     int runLength = runEnd - groupStart;
@@ -322,7 +317,7 @@ public class SecurityUtils
                     if (index == longestRunOffset) {
                         buffer.writeByte(58);
                         index += longestRunLength;
-                        if (index == 16) {
+                        if (index == address.length) {
                             buffer.writeByte(58);
                         }
                     } else {
@@ -344,13 +339,9 @@ public class SecurityUtils
             String ascii = IDN.toASCII(host);
             // Locale.US keeps lowercasing independent of the device locale, where Turkish rules,
             // for example, would map 'I' to a dotless i.
-            Locale locale = Locale.US;
-            String lowerCase = ascii.toLowerCase(locale);
-            if (lowerCase.length() == 0) {
-                isEmpty = true;
-            }
+            String lowerCase = ascii.toLowerCase(Locale.US);
             // An empty result, such as from an empty host, is rejected.
-            if (isEmpty) {
+            if (lowerCase.length() == 0) {
                 return null;
             }
             int length = lowerCase.length();
@@ -920,7 +911,6 @@ public class SecurityUtils
     @Override
     public ParsedKey d(z02 serialization) throws GeneralSecurityException {
         u02 protoSerialization = (u02) serialization;
-        lz1 variants = m22.a;
         if (!protoSerialization.a.equals("type.googleapis.com/google.crypto.tink.HmacKey")) {
             throw new IllegalArgumentException("Wrong type URL in call to HmacProtoSerialization.parseKey");
         }
@@ -954,7 +944,6 @@ public class SecurityUtils
     @Override
     public qv1 f(v02 serialization) throws GeneralSecurityException {
         String str = "Wrong type URL in call to LegacyKmsAeadProtoSerialization.parseParameters: ";
-        j02 parser = jy1.a;
         o42 keyTemplate = serialization.b;
         if (!keyTemplate.C().equals("type.googleapis.com/google.crypto.tink.KmsAeadKey")) {
             String valueOf = String.valueOf(keyTemplate.C());
@@ -984,7 +973,6 @@ public class SecurityUtils
     @Override
     public v02 i(qv1 parameters) throws GeneralSecurityException {
         ax1 eaxParameters = (ax1) parameters;
-        j02 serializer = bx1.a;
         n42 templateBuilder = o42.w();
         templateBuilder.k("type.googleapis.com/google.crypto.tink.AesEaxKey");
         n72 formatBuilder = o32.x();
