@@ -30,7 +30,7 @@ public final class l11 implements b11 {
     @Override
     public final boolean b(hf1 adRequest, ye1 requestComponent) {
         // True only when requestComponent.s and its field a are both non-null.
-        return (requestComponent.s == null || requestComponent.s.a == null) ? false : true;
+        return requestComponent.s != null && requestComponent.s.a != null;
     }
 
     @Override
