@@ -943,11 +943,10 @@ public class SecurityUtils
      */
     @Override
     public qv1 f(v02 serialization) throws GeneralSecurityException {
-        String str = "Wrong type URL in call to LegacyKmsAeadProtoSerialization.parseParameters: ";
         o42 keyTemplate = serialization.b;
         if (!keyTemplate.C().equals("type.googleapis.com/google.crypto.tink.KmsAeadKey")) {
-            String valueOf = String.valueOf(keyTemplate.C());
-            throw new IllegalArgumentException(str.concat(valueOf));
+            throw new IllegalArgumentException("Wrong type URL in call to LegacyKmsAeadProtoSerialization.parseParameters: "
+                    + keyTemplate.C());
         }
 
         try {
@@ -998,8 +997,7 @@ public class SecurityUtils
         } else if (zw1.d.equals(variant)) {
             outputPrefix = g52.RAW;
         } else {
-            String valueOf = String.valueOf(variant);
-            throw new GeneralSecurityException("Unable to serialize variant: ".concat(valueOf));
+            throw new GeneralSecurityException("Unable to serialize variant: " + variant);
         }
         templateBuilder.j(outputPrefix);
         return v02.a((o42) templateBuilder.g());
