@@ -119,8 +119,8 @@ public class ListWallpActivity extends AppCompatActivity implements Serializable
 
   @Override
   public final void onDestroy() {
-    // Nothing in this class assigns adController, so every lifecycle hook null-checks it. It is
-    // released before super.onDestroy, paused before super.onPause and resumed after
+    // adController is set only once a banner is placed, so every lifecycle hook null-checks it.
+    // It is released before super.onDestroy, paused before super.onPause and resumed after
     // super.onResume.
     if (adController != null) {
       adController.destroy();
